@@ -3,7 +3,7 @@ package com.drasazo.endlessfilters.photobooth;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.drasazo.endlessfilters.common.util.AppUtils;
+import com.drasazo.endlessfilters.common.util.EndlessRatePrompt;
 
 import java.io.File;
 import java.util.List;
@@ -237,8 +237,8 @@ public class AppComponents extends Application {
 		builder.setDiskCacheEnabled(true).setDiskCacheLocation(cacheDir);
 		cache = builder.build();
         
-        AppUtils.setPromptRequirements(this, 3, 0);
-        AppUtils.trackAppLaunch(this);
+        EndlessRatePrompt.setPromptRequirements(this, 3, 0);
+        EndlessRatePrompt.trackAppLaunch(this);
 		
 	}
 

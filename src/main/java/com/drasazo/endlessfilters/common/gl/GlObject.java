@@ -13,6 +13,6 @@ public class GlObject {
     static int[] paddingValues = null;
     private static final String TAG = GlObject.class.getSimpleName();
 
-    public static void glCheckError(String tag){ GlErrorChecker.checkGlError(tag); }
+    public static void glCheckError(String tag){ GlUtil.checkGlError(tag); }
 
 }

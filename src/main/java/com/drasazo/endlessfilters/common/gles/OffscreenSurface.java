@@ -21,7 +21,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * built and can end up smaller than the size asked for, so callers should read getWidth() and
  * getHeight() rather than keep their own copy of the requested size.
  */
-public class OffscreenSurface implements RenderSurface{
+public class OffscreenSurface implements RenderTarget{
 
     // State of the filler blocks that run only when bucket is set
     static int outerIndex = 0;
@@ -31,7 +31,7 @@ public class OffscreenSurface implements RenderSurface{
     static int [] bucket = null;
     public static final String TAG = OffscreenSurface.class.getSimpleName();
 
-    public EglCore eglCore;
+    public EglHelper eglCore;
     /**
      * Holds EGL_NO_SURFACE until the constructor creates the pbuffer, and again after
      * releaseEglSurface().
@@ -52,11 +52,11 @@ public class OffscreenSurface implements RenderSurface{
 
 
     /**
-     * Creates the pbuffer on the given EglCore. If creation still fails after RETRY_COUNT
+     * Creates the pbuffer on the given EglHelper. If creation still fails after RETRY_COUNT
      * attempts, a RuntimeException is thrown that carries the final dimensions and the EGL error
      * string. The caller cannot assume the surface has the size it passed in.
      */
-    public OffscreenSurface(EglCore eglCore, int width, int height) {
+    public OffscreenSurface(EglHelper eglCore, int width, int height) {
     if(bucket != null){
         for(outerIndex = 0; outerIndex < bucket.length; outerIndex++){
             try {
@@ -270,7 +270,7 @@ public class OffscreenSurface implements RenderSurface{
     }
 
     /**
-     * Gives the surface back to the EglCore and marks this object as having no surface. No method
+     * Gives the surface back to the EglHelper and marks this object as having no surface. No method
      * in this class creates a new surface afterwards, so the object must not be made current or
      * read from once released. getBitmap() would then try to allocate using the -1 dimensions.
      */
@@ -331,7 +331,7 @@ public class OffscreenSurface implements RenderSurface{
         }
 
         // The renderer is given the created size and not the requested one, so a viewport it sets
-        // up matches the pbuffer even after a halved retry. When the EglCore has no renderer, this
+        // up matches the pbuffer even after a halved retry. When the EglHelper has no renderer, this
         // step is skipped.
         if (renderer != null) {
             // Do we need to do this?

@@ -1,7 +1,7 @@
 package com.drasazo.endlessfilters.photobooth.assets;
 
 import com.google.gson.annotations.Expose;
-import com.drasazo.endlessfilters.common.gl.Texture;
+import com.drasazo.endlessfilters.common.gl.GlTexture;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public class TextureAsset {
     private String name;
     @Expose
     private boolean disableTextureMovement;
-    private Texture texture;
+    private GlTexture texture;
 
-    public Texture getTexture() {
+    public GlTexture getTexture() {
         return texture;
     }
 
-    public void setTexture(Texture texture) {
+    public void setTexture(GlTexture texture) {
         this.texture = texture;
     }
 

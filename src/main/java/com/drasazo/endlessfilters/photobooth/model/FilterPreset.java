@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class FilterPreset implements Parcelable {
 	public String name;
-	public ArrayList<FilterPoint> points = new ArrayList<FilterPoint>();
+	public ArrayList<BlendSettings> points = new ArrayList<BlendSettings>();
 	public float filterStrength;
 	public float pointRadius;
 	public float hueFilter;
@@ -43,7 +43,7 @@ static int[] keys=null;
 	 * Stores the given list and array by reference, so later changes by the caller show through
 	 * this preset; use the copy constructor for an independent one.
 	 */
-	public FilterPreset(String name, ArrayList<FilterPoint> points,
+	public FilterPreset(String name, ArrayList<BlendSettings> points,
 			float filterStrength, float pointRadius, float hueFilter,
 			String textureName, float textureStrength, float textureInvert,
 			float textureOutside, float[] textureTransform) {
@@ -66,8 +66,8 @@ static int[] keys=null;
 	 */
 	public FilterPreset(FilterPreset f) {
 		this.name=f.name;
-		this.points= new ArrayList<FilterPoint>();
-		for(FilterPoint p:f.points) {
+		this.points= new ArrayList<BlendSettings>();
+		for(BlendSettings p:f.points) {
 			this.points.add(p.clone());
 		}
 		this.filterStrength=f.filterStrength;
@@ -132,7 +132,7 @@ static int[] keys=null;
 		// name is not part of the hash; the points hash starts from 0
 		int result = 0;
 		if (points != null) {
-			for (FilterPoint p : points)
+			for (BlendSettings p : points)
 				result = 31 * result + p.hashCode();
 		}
 		// -0.0f == +0.0f, so both zeros hash to 0 even though equals tells them apart. That is
@@ -176,8 +176,8 @@ static int[] keys=null;
 	 */
 	private FilterPreset(Parcel in) {
 		this.name = in.readString();
-		this.points = new ArrayList<FilterPoint>();
-		in.readTypedList(this.points, FilterPoint.CREATOR);
+		this.points = new ArrayList<BlendSettings>();
+		in.readTypedList(this.points, BlendSettings.CREATOR);
 		this.filterStrength = in.readFloat();
 		this.pointRadius = in.readFloat();
 		this.hueFilter = in.readFloat();

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.photobooth.fragment.PhotoFragment;
+import com.drasazo.endlessfilters.photobooth.fragment.FilterEditFragment;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
- * This activity hosts one PhotoFragment and picks how to build it from the launching intent's
+ * This activity hosts one FilterEditFragment and picks how to build it from the launching intent's
  * action. It also requests one interstitial ad on first creation.
  */
 public class PhotoLaunchActivity extends AppCompatActivity {
@@ -359,11 +359,11 @@ public class PhotoLaunchActivity extends AppCompatActivity {
         // restores the fragment itself, so adding it again would stack a second copy. The ad is
         // also requested only on first creation.
         if (savedInstanceState == null) {
-            PhotoFragment ctf = null;
+            FilterEditFragment ctf = null;
             // The decoded constant is the receiver, so an intent with no action falls through to
             // the else branch. If lookup(220) returned null, this line would throw instead.
             if (lookup(220).equals(getIntent().getAction())) {
-                ctf = new PhotoFragment();
+                ctf = new FilterEditFragment();
                 Log.e("ifff", "iffff");
             } else {
                 // The image is read first from the extra named by lookup(265), then from the
@@ -375,7 +375,7 @@ public class PhotoLaunchActivity extends AppCompatActivity {
                 }
                 // String concatenation logs "null" rather than throwing when no URI was found.
                 Log.e("imageuri", imageUri + "");
-                ctf = PhotoFragment.newInstance(imageUri);
+                ctf = FilterEditFragment.newInstance(imageUri);
             }
             // The ad is declared final because the anonymous listener below captures it.
             final InterstitialAd mInterstitialAd = new InterstitialAd(this);

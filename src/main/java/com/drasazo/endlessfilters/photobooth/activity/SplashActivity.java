@@ -22,12 +22,12 @@ public class SplashActivity extends AppCompatActivity {
         imageUri = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
         if (imageUri == null)
             imageUri = getIntent().getData();
-        // After 1000 ms the next screen starts, and only the original intent action is copied onto
-        // it.
+        // After 1000 ms the next screen starts with the original intent action and the image URI
+        // as its data.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivity(new Intent(SplashActivity.this,PhotoLaunchActivity.class).setAction(getIntent().getAction()));
+                startActivity(new Intent(SplashActivity.this,PhotoLaunchActivity.class).setAction(getIntent().getAction()).setData(imageUri));
                 // Finishing removes the splash screen, so Back does not return to it.
                 finish();
             }

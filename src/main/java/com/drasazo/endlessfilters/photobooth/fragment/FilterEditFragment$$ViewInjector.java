@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.drasazo.endlessfilters.R;
 
 /**
- * Binds the views of FilterEditorFragment by resource id. The target fields must not be private,
+ * Binds the views of FilterEditFragment by resource id. The target fields must not be private,
  * because this class writes them directly.
  */
-public class FilterEditorFragment$$ViewInjector<T extends FilterEditorFragment>
+public class FilterEditFragment$$ViewInjector<T extends FilterEditFragment>
 		implements ButterKnife.Injector<T> {
 
 	@Override
@@ -24,7 +24,7 @@ public class FilterEditorFragment$$ViewInjector<T extends FilterEditorFragment>
 		// fails here, not later.
 		target.buttonMask = finder.castView(view, R.id.enddddd_button_mask, "field '\u00DE\u00B5\u00B5'");
 		view = finder.findRequiredView(source, R.id.enddddd_container, "field '\u00AA\u00AA\u00A2'");
-		target.containerLayout = finder.castView(view, R.id.enddddd_container, "field '\u00AA\u00AA\u00A2'");
+		target.container = finder.castView(view, R.id.enddddd_container, "field '\u00AA\u00AA\u00A2'");
 		view = finder.findRequiredView(source, R.id.enddddd_favorite, "field '\u00DE\u00B5\u00DE' and method '\u00DE\u00A5\u00B5'");
 		target.favoriteButton = finder.castView(view, R.id.enddddd_favorite, "field '\u00DE\u00B5\u00DE'");
 		// The debouncing listener ignores further clicks until the main looper runs again, so a
@@ -33,7 +33,7 @@ public class FilterEditorFragment$$ViewInjector<T extends FilterEditorFragment>
 			@Override public void doClick(View p0) {
 				// target is captured, and reset does not remove this listener, so a click still
 				// reaches the fragment after its fields are cleared.
-				target.onFavoriteClicked();
+				target.onRandomClicked();
 			}
 		});
 		view = finder.findRequiredView(source, R.id.enddddd_favorites_list, "field '\u00DE\u00B5\u00DF'");
@@ -54,13 +54,13 @@ public class FilterEditorFragment$$ViewInjector<T extends FilterEditorFragment>
 		view = finder.findRequiredView(source, R.id.enddddd_toolbar, "field '\u00DE\u00BA'");
 		target.toolbar = finder.castView(view, R.id.enddddd_toolbar, "field '\u00DE\u00BA'");
 		view = finder.findRequiredView(source, R.id.enddddd_tooltip_favorite, "field '\u00DE\u00BA\u00A2'");
-		target.tooltipFavorite = finder.castView(view, R.id.enddddd_tooltip_favorite, "field '\u00DE\u00BA\u00A2'");
+		target.favoritesTooltip = finder.castView(view, R.id.enddddd_tooltip_favorite, "field '\u00DE\u00BA\u00A2'");
 		view = finder.findRequiredView(source, R.id.enddddd_tooltip_favorite_alt, "field '\u00DE\u00BA\u00A3'");
-		target.tooltipFavoriteAlt = finder.castView(view, R.id.enddddd_tooltip_favorite_alt, "field '\u00DE\u00BA\u00A3'");
+		target.favoriteAltTooltip = finder.castView(view, R.id.enddddd_tooltip_favorite_alt, "field '\u00DE\u00BA\u00A3'");
 		view = finder.findRequiredView(source, R.id.enddddd_tooltip_favorite_info, "field '\u00DE\u00BA\u00A4'");
-		target.tooltipFavoriteInfo = finder.castView(view, R.id.enddddd_tooltip_favorite_info, "field '\u00DE\u00BA\u00A4'");
+		target.favoriteInfoTooltip = finder.castView(view, R.id.enddddd_tooltip_favorite_info, "field '\u00DE\u00BA\u00A4'");
 		view = finder.findRequiredView(source, R.id.enddddd_tooltip_gesture, "field '\u00DE\u00BA\u00A5'");
-		target.tooltipGesture = finder.castView(view, R.id.enddddd_tooltip_gesture, "field '\u00DE\u00BA\u00A5'");
+		target.gestureTooltip = finder.castView(view, R.id.enddddd_tooltip_gesture, "field '\u00DE\u00BA\u00A5'");
 		view = finder.findRequiredView(source, R.id.enddddd_tooltip_shuffle, "field '\u00DE\u00BA\u00AA'");
 		target.shuffleTooltip = finder.castView(view, R.id.enddddd_tooltip_shuffle, "field '\u00DE\u00BA\u00AA'");
 		view = finder.findRequiredView(source, R.id.enddddd_tooltip_swipe, "field '\u00DE\u00BA\u00B5'");
@@ -81,7 +81,7 @@ public class FilterEditorFragment$$ViewInjector<T extends FilterEditorFragment>
 	@Override
 	public void reset(T target) {
 		target.buttonMask = null;
-		target.containerLayout = null;
+		target.container = null;
 		target.favoriteButton = null;
 		target.favoritesList = null;
 		target.filterEditView = null;
@@ -89,10 +89,10 @@ public class FilterEditorFragment$$ViewInjector<T extends FilterEditorFragment>
 		target.intensityView = null;
 		target.shuffleButton = null;
 		target.toolbar = null;
-		target.tooltipFavorite = null;
-		target.tooltipFavoriteAlt = null;
-		target.tooltipFavoriteInfo = null;
-		target.tooltipGesture = null;
+		target.favoritesTooltip = null;
+		target.favoriteAltTooltip = null;
+		target.favoriteInfoTooltip = null;
+		target.gestureTooltip = null;
 		target.shuffleTooltip = null;
 		target.swipeTooltip = null;
 		target.undoButton = null;

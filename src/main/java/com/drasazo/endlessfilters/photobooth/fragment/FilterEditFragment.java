@@ -77,11 +77,13 @@ import com.drasazo.endlessfilters.photobooth.renderer.ThumbnailRenderer;
 import com.drasazo.endlessfilters.photobooth.util.StateManager;
 import com.drasazo.endlessfilters.photobooth.util.TooltipManager;
 import com.drasazo.endlessfilters.photobooth.view.DraggableSpotButton;
+import com.drasazo.endlessfilters.photobooth.widget.PhotoBoothItemAnimator;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
@@ -1122,7 +1124,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     private Runnable restoreRunnable = new Runnable() {
         @Override
         public void run() {
-            FilterEditFragment.this.hideButtons();
+            FilterEditFragment.this.fadeOutButtons();
         }
     };
 
@@ -2979,7 +2981,6 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
     private float dragCenterX;
 
-    private boolean onboardingComplete;
 
     private Map<String, Integer> filterIndexMap = new HashMap<>();
 
@@ -4244,6 +4245,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // A new FilterPreset built from the current one is stored, not the state field itself,
         // which later edits keep changing.
         stateManager.addState(new FilterPreset(state));
+        renderThumbnails(false);
         // The next three calls assume addState put the new entry at position 0. Selecting,
         // announcing the insertion and scrolling all target that head slot, and the adapter is
         // told of the insertion only after the state list already holds it.
@@ -4788,7 +4790,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     /**
      * Once true, shuffles no longer touch the tooltip or schedule the onboarding runnables.
      */
-    private boolean onboardingDone;
+    private boolean onboardingComplete;
 
     /**
      * Builds a fresh random filter. It picks a pack, re-rolls every point's position, intensities
@@ -5576,7 +5578,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         }
         // While onboarding is open, every counted shuffle hides the shuffle tooltip, until the
         // fourth ends onboarding below.
-        if (!onboardingDone) {
+        if (!onboardingComplete) {
             tooltipHelper.hideTooltip(TOOLTIP_SHUFFLE, 2);
             if (junkValues != null) {
                 for (junkOuter = 0; junkOuter < junkValues.length; junkOuter = junkOuter + 1) {
@@ -5622,10 +5624,10 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             }
 
             // shuffleCount only counts shuffles that passed the resumed check, so onboarding ends
-            // on the fourth counted shuffle. Setting onboardingDone first keeps later shuffles out
+            // on the fourth counted shuffle. Setting onboardingComplete first keeps later shuffles out
             // of this block, even before the preference write lands.
             if (shuffleCount > 3) {
-                onboardingDone = true;
+                onboardingComplete = true;
                 PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean(KEY_ONBOARDING_COMPLETE, true).apply();
                 // The tooltip is shown 1500 ms later, posted on the edit view's animation timeline
                 // so it runs on the UI thread.
@@ -5645,5 +5647,176 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 }, 40000);
             }
         }
+    }
+
+    /**
+     * True once the current touch has pushed the state onto the undo stack, so one gesture or
+     * one spot drag is undone as a whole. Each new touch clears it.
+     */
+    private boolean statePushed;
+
+    private View.OnTouchListener touchStartListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                statePushed = false;
+            }
+            return false;
+        }
+    };
+
+    /**
+     * Builds what the views need once they are injected: the renderer, the stores, the lists, the
+     * spot buttons and the gesture detectors, then starts from the arguments or restores.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setHasOptionsMenu(true);
+        tooltipHelper = new TooltipManager(getActivity());
+        stateHistory = new ArrayDeque<>();
+        stateManager = new StateManager(getActivity());
+        assets = Assets.readAssetsFromResource(getActivity(), R.raw.assets);
+        favoriteIconSize = getResources().getDimensionPixelSize(R.dimen.favorite_icon_size);
+
+        renderer = new FilterRenderer(getActivity());
+        renderer.setOnImageLayoutListener(this);
+        filterEditView.setEGLContextClientVersion(2);
+        filterEditView.setRenderer(renderer);
+        filterEditView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        callbackDispatcher = new ThumbnailRenderer(getActivity());
+        callbackDispatcher.setCallbacks(this);
+
+        int orientation = isHorizontal() ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL;
+        favoritesAdapter = new FavoritesAdapter(getActivity(), stateManager, AppComponents.get().getBitmapCache(), 1 - orientation, this);
+        favoritesList.setLayoutManager(new LinearLayoutManager(getActivity(), orientation, false));
+        favoritesList.setItemAnimator(new PhotoBoothItemAnimator());
+        favoritesList.setAdapter(favoritesAdapter);
+        favoritesList.setOnDragListener(this);
+        intensityView.setOnValueChangeListener(this);
+        intensityView.setOnTouchListener(clearSelectionTouchListener);
+
+        buttonList = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            DraggableSpotButton button = new DraggableSpotButton(getActivity());
+            button.setTag(i);
+            button.setOnPointMovementListener(this);
+            button.setOnTouchListener(touchStartListener);
+            buttonMask.addView(button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            buttonList.add(button);
+        }
+
+        gestureDetector = new GestureDetector(getActivity(), new GestureListener());
+        scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleListener());
+        rotateDetector = new RotateGestureDetector(getActivity(), new RotationListener());
+        longPressDetector = new LongPressGestureDetector(getActivity(), new LongPressListener());
+        filterEditView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                touchStartListener.onTouch(v, event);
+                longPressDetector.onTouchEvent(event);
+                rotateDetector.onTouchEvent(event);
+                scaleDetector.onTouchEvent(event);
+                gestureDetector.onTouchEvent(event);
+                return true;
+            }
+        });
+
+        if (savedInstanceState == null) {
+            restoreOrStart(getArguments());
+        } else {
+            restoreState(savedInstanceState);
+        }
+    }
+
+    /**
+     * The gesture-start hook: the first call of a touch saves the state for undo, and every call
+     * shows the spots.
+     */
+    public void onSurfaceTouched() {
+        if (!statePushed) {
+            pushState(state);
+            statePushed = true;
+        }
+        showButtons();
+    }
+
+    /**
+     * Tooltips sit above their targets while the controls run along the bottom.
+     */
+    public boolean isTopAligned() {
+        return isHorizontal();
+    }
+
+    public void setFilterViewsVisible(boolean visible) {
+        for (ImageButton button : buttonList) {
+            button.setAlpha(0f);
+        }
+        if (visible) {
+            showButtons();
+        }
+    }
+
+    /**
+     * Scrolling the hue strip turns the hue filter by the share of one full strip of colours
+     * that was scrolled.
+     */
+    public void setupHueList() {
+        boolean horizontal = hueFilterList.getWidth() > hueFilterList.getHeight();
+        hueFilterList.setLayoutManager(new LinearLayoutManager(getActivity(), horizontal ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
+        hueFilterList.setAdapter(new HueAdapter());
+        hueFilterList.setOnTouchListener(clearSelectionTouchListener);
+        scrollHueListToEnd();
+        hueFilterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int stripLength = getResources().getDimensionPixelSize(R.dimen.hue_bar_width) * HueAdapter.COLORS.length;
+                state.hueFilter = (state.hueFilter + (float) (dx + dy) / stripLength) % 1f;
+                refreshPreview();
+            }
+        });
+    }
+
+    public void hideTooltip() {
+        tooltipHelper.hideAllTooltips();
+    }
+
+    public void hideHints() {
+        hideTooltip();
+    }
+
+    /**
+     * Once onboarding is done, the hidden controls come in and the favorite button's hint shows.
+     */
+    public void showTooltip() {
+        animateButtonsIn();
+        showFavoriteTooltip();
+    }
+
+    /**
+     * A new photo starts a new undo history.
+     */
+    public void resetFilters() {
+        clearHistory();
+    }
+
+    public void setControlsEnabled(boolean enabled) {
+        favoriteButton.setEnabled(enabled);
+    }
+
+    public void refreshPreview() {
+        renderer.setState(state);
+        filterEditView.requestRender();
+    }
+
+    public void updateIntensity() {
+        intensityView.setValue(state.filterStrength);
+    }
+
+    /**
+     * Keeps the state before a shuffle on the undo stack.
+     */
+    public void resetState(FilterPreset state) {
+        pushState(state);
     }
 }

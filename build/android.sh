@@ -15,8 +15,8 @@ for f in "$target"/aar/*.aar "$target"/aar/*.apklib; do
     [ -d "$dir" ] || { mkdir -p "$dir"; unzip -qo "$f" -d "$dir"; }
     case $name in
         *.apklib) rm -rf "$target/apklib"; ln -s "$dir" "$target/apklib" ;;
-        monitor-*|espresso-*) unzip -qo "$dir/classes.jar" -d "$target/test-classes" -x 'META-INF/*' ;;
-        *) [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' ;;
+        monitor-*|espresso-*) unzip -qo "$dir/classes.jar" -d "$target/test-classes" ;;
+        *) [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d "$target/classes" ;;
     esac
     case $name in monitor-*|espresso-*) continue ;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res+=(-S "$dir/res"); fi

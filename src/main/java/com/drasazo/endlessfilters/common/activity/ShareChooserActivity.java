@@ -19,8 +19,8 @@ import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
 import com.google.common.io.Files;
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.common.model.ShareTarget;
-import com.drasazo.endlessfilters.common.util.RatingPrompt;
+import com.drasazo.endlessfilters.common.model.AppEntry;
+import com.drasazo.endlessfilters.common.util.EndlessRatePrompt;
 import com.drasazo.endlessfilters.common.view.ShareChooserView;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-public class ShareChooserActivity extends Activity implements ShareChooserView.Callbacks {
+public class ShareChooserActivity extends Activity implements ShareChooserView.ShareCallbacks {
     static int outerIndex = 0, innerIndex = 0, stepIndex = 0;
     static List<String> paddingList = null;
     static int[] paddingValues = null;
@@ -46,7 +46,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
     private Intent shareIntent;
 
 
-    ArrayList<ShareTarget> preferredTargets = new ArrayList<ShareTarget>();
+    ArrayList<AppEntry> preferredTargets = new ArrayList<AppEntry>();
 
 
     @Override
@@ -152,7 +152,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
 
             }
         }
-        if (RatingPrompt.shouldPrompt(this)) {
+        if (EndlessRatePrompt.shouldPrompt(this)) {
             final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             if (paddingValues != null) {
                 for (outerIndex = 0; outerIndex < paddingValues.length; outerIndex++) {
@@ -218,7 +218,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
     }
 
     @Override
-    public void onItemSelected(ShareTarget target) {
+    public void onItemSelected(AppEntry target) {
 
 
         if (paddingValues != null) {
@@ -314,7 +314,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
 
     @Override
     public void onRateButtonPressed() {
-        RatingPrompt.dontShowAgain(this);
+        EndlessRatePrompt.dontShowAgain(this);
         startActivity(new Intent(decode(912), Uri.parse(decode(919) + getPackageName())));
 
     }
@@ -336,7 +336,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
         return decode(1001);
     }
 
-    protected void onPreferredTarget(ShareTarget shareTarget) {
+    protected void onPreferredTarget(AppEntry shareTarget) {
     }
 
     public boolean saveToDisk() {
@@ -447,9 +447,9 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
         return false;
     }
 
-    protected List<ShareTarget> getAllAppInfos(PackageManager pm, Intent intent) {
+    protected List<AppEntry> getAllAppInfos(PackageManager pm, Intent intent) {
         List<ResolveInfo> list = pm.queryIntentActivities(intent, 0);
-        List<ShareTarget> result = new ArrayList<ShareTarget>();
+        List<AppEntry> result = new ArrayList<AppEntry>();
 
 
         if (paddingValues != null) {
@@ -530,7 +530,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
         }
 
         for (ResolveInfo info : list) {
-            result.add(new ShareTarget(this, info));
+            result.add(new AppEntry(this, info));
         }
         return result;
     }
@@ -540,16 +540,16 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
      */
     private void showTargets(Intent intent) {
         PackageManager pm = getPackageManager();
-        List<ShareTarget> allAppInfos = getAllAppInfos(pm, intent);
+        List<AppEntry> allAppInfos = getAllAppInfos(pm, intent);
 
 
         final List<String> preferredPackages = getPreferredPackages();
 
-        final ArrayList<ShareTarget> scannedTargets = new ArrayList<ShareTarget>();
+        final ArrayList<AppEntry> scannedTargets = new ArrayList<AppEntry>();
 
-        preferredTargets = new ArrayList<ShareTarget>(Collections2.filter(allAppInfos, new Predicate<ShareTarget>() {
+        preferredTargets = new ArrayList<AppEntry>(Collections2.filter(allAppInfos, new Predicate<AppEntry>() {
             @Override
-            public boolean apply(ShareTarget target) {
+            public boolean apply(AppEntry target) {
                 return preferredPackages.contains(target.getActivityInfo().packageName);
             }
         }));
@@ -582,9 +582,9 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
 
 
         if (preferredTargets.size() == 0) {
-            preferredTargets = new ArrayList<ShareTarget>(Collections2.filter(allAppInfos, new Predicate<ShareTarget>() {
+            preferredTargets = new ArrayList<AppEntry>(Collections2.filter(allAppInfos, new Predicate<AppEntry>() {
                 @Override
-                public boolean apply(ShareTarget target) {
+                public boolean apply(AppEntry target) {
                     scannedTargets.add(target);
                     return preferredPackages.contains(target.getActivityInfo().packageName);
                 }
@@ -592,13 +592,13 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
             preferredTargets.addAll(scannedTargets);
         }
 
-        Collections.sort(preferredTargets, new Comparator<ShareTarget>() {
+        Collections.sort(preferredTargets, new Comparator<AppEntry>() {
             @Override
-            public int compare(ShareTarget lhs, ShareTarget rhs) {
+            public int compare(AppEntry lhs, AppEntry rhs) {
                 return preferredPackages.indexOf(lhs.getActivityInfo().packageName) < preferredPackages.indexOf(rhs.getActivityInfo().packageName) ? -1 : 1;
             }
         });
-        preferredTargets.add(1, new ShareTarget(this, getString(R.string.save_to_disk), R.drawable.enddddd_save_to_disk));
+        preferredTargets.add(Math.min(1, preferredTargets.size()), new AppEntry(this, getString(R.string.save_to_disk), R.drawable.enddddd_save_to_disk));
 
 
         if (paddingValues != null) {
@@ -652,18 +652,18 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.C
             }
         }
 
-        for (ShareTarget t : preferredTargets) {
+        for (AppEntry t : preferredTargets) {
             onPreferredTarget(t);
         }
-        List<ShareTarget> otherTargets = new ArrayList<ShareTarget>(Collections2.filter(allAppInfos, new Predicate<ShareTarget>() {
+        List<AppEntry> otherTargets = new ArrayList<AppEntry>(Collections2.filter(allAppInfos, new Predicate<AppEntry>() {
             @Override
-            public boolean apply(ShareTarget target) {
+            public boolean apply(AppEntry target) {
                 return !preferredTargets.contains(target);
             }
         }));
-        Collections.sort(otherTargets, new Comparator<ShareTarget>() {
+        Collections.sort(otherTargets, new Comparator<AppEntry>() {
             @Override
-            public int compare(ShareTarget lhs, ShareTarget rhs) {
+            public int compare(AppEntry lhs, AppEntry rhs) {
                 return lhs.getTitle().compareTo(rhs.getTitle());
             }
         });

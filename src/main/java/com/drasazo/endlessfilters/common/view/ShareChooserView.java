@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.common.model.enddddd_ShareApp;
+import com.drasazo.endlessfilters.common.model.AppEntry;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * grid has columnCount icons per row. It also holds a title, a rate button and ad slots. Icon taps
  * and rate presses are forwarded to ShareCallbacks.
  */
-public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIconPressedListener {
+public class ShareChooserView extends LinearLayout implements ShareViewIcon.IconListener {
 
     private int columnCount;
 
@@ -261,7 +261,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIc
      * Builds one grid cell for app. The returned view is not yet attached, so the caller must add
      * it to parent. Tapping the cell reports app through onAppIconClicked.
      */
-    public View createAppIcon(final enddddd_ShareApp app, ViewGroup parent, int iconCircleSize) {
+    public View createAppIcon(final AppEntry app, ViewGroup parent, int iconCircleSize) {
         // The view is inflated against parent so its layout params match the row's type, but
         // attachToRoot is false because the grid builders call addView themselves.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.enddddd_share_app_icon, parent, false);
@@ -356,7 +356,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIc
     /**
      * Handler for a tap on a whole grid cell. With no callbacks set the tap does nothing.
      */
-    public void onAppIconClicked(enddddd_ShareApp app, View view) {
+    public void onAppIconClicked(AppEntry app, View view) {
         if (
                 keys != null) {
             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
@@ -465,9 +465,9 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIc
         }
 
         if (callbacks != null) {
-            // The tag must be an enddddd_ShareApp or null. Any other type throws
+            // The tag must be an AppEntry or null. Any other type throws
             // ClassCastException, and a null tag is passed to onItemSelected as null.
-            callbacks.onItemSelected((enddddd_ShareApp) shareViewIcon.getTag());
+            callbacks.onItemSelected((AppEntry) shareViewIcon.getTag());
         }
     }
 
@@ -489,7 +489,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIc
      * Adds a grid of preferred apps to preferredAppsContainer in list order, using the preferred
      * icon size.
      */
-    public void setPreferredActivities(List<enddddd_ShareApp> activities) {
+    public void setPreferredActivities(List<AppEntry> activities) {
         if (
                 keys != null) {
             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
@@ -746,7 +746,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIc
     /**
      * Adds the full app grid to allAppsContainer in list order, using the regular icon size.
      */
-    public void setAllActivities(List<enddddd_ShareApp> apps) {
+    public void setAllActivities(List<AppEntry> apps) {
         if (
                 keys != null) {
             for (outerIndex = 0; outerIndex < keys.length; outerIndex++) {
@@ -1039,7 +1039,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.OnIc
      * onRateButtonPressed fires from the rate button or from triggerRate.
      */
     public interface ShareCallbacks {
-        void onItemSelected(enddddd_ShareApp item);
+        void onItemSelected(AppEntry item);
         void onRateButtonPressed();
     }
 }

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.common.model.AppInfo;
+import com.drasazo.endlessfilters.common.model.AppEntry;
 
 import java.util.List;
 
 /**
- * Shows an app's icon above its title; the view's tag holds the AppInfo it was filled from.
+ * Shows an app's icon above its title; the view's tag holds the AppEntry it was filled from.
  */
 public class ShareViewIcon extends TextView {
 
@@ -50,7 +50,7 @@ public class ShareViewIcon extends TextView {
      * Both icon sides come from the same dimension, so the icon is always square. appInfo and its
      * icon must be non-null.
      */
-    public void applyFromApplicationInfo(AppInfo appInfo, int iconSizeResId, IconListener listener) {
+    public void applyFromApplicationInfo(AppEntry appInfo, int iconSizeResId, IconListener listener) {
     	this.listener = listener;
         Resources resources = getContext().getResources();
         Drawable icon = appInfo.getIconBitmap();
@@ -61,7 +61,7 @@ public class ShareViewIcon extends TextView {
         setCompoundDrawables(null, icon, null, null);
         setCompoundDrawablePadding(resources.getDimensionPixelSize(R.dimen.app_icon_padding));
         setText(appInfo.getTitle());
-        // Lets code holding only the view read the AppInfo back with getTag().
+        // Lets code holding only the view read the AppEntry back with getTag().
         setTag(appInfo);
     }
 

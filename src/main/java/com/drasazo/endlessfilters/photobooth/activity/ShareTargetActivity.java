@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.common.activity.BaseShareActivity;
-import com.drasazo.endlessfilters.common.model.AppInfo;
+import com.drasazo.endlessfilters.common.activity.ShareChooserActivity;
+import com.drasazo.endlessfilters.common.model.AppEntry;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +25,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * retitles this app's own entry so that picking it asks for confirmation first, sends one package
  * to a referral link instead of sharing, and closes itself after a successful save to disk.
  */
-public class ShareTargetActivity extends BaseShareActivity {
+public class ShareTargetActivity extends ShareChooserActivity {
     static int i = 0;
     static int j = 0;
     static int k = 0;
@@ -70,6 +70,9 @@ public class ShareTargetActivity extends BaseShareActivity {
         // super.onCreate, so any views the base class inflates inside its own onCreate are
         // inflated before this config is set.
         CalligraphyConfig.initDefault(decodeString(349));
+        // The empty first slot is this app's own package, so its entry (retitled reFilter in
+        // onPreferredTarget) always leads the preferred row, with Save to disk after it.
+        preferredPackages.set(0, getPackageName());
     }
 
     @Override
@@ -88,19 +91,19 @@ public class ShareTargetActivity extends BaseShareActivity {
     }
 
     @Override
-    protected String getPrimaryLabel() {
+    protected String getTitleText() {
         return decodeString(417);
     }
 
     @Override
-    protected String getSecondaryLabel() {
+    protected String getFileName() {
         return decodeString(434);
     }
 
     @Override
-    protected List<AppInfo> getAllAppInfos(PackageManager pm, Intent queryIntent) {
+    protected List<AppEntry> getAllAppInfos(PackageManager pm, Intent queryIntent) {
         // The list comes from the base class, and this override returns that same list object.
-        List<AppInfo> appInfos = super.getAllAppInfos(pm, queryIntent);
+        List<AppEntry> appInfos = super.getAllAppInfos(pm, queryIntent);
 
         if (keys != null) {
             i = 0;
@@ -135,7 +138,7 @@ public class ShareTargetActivity extends BaseShareActivity {
             }
         }
 
-        for (AppInfo appInfo : appInfos) {
+        for (AppEntry appInfo : appInfos) {
             if (keys != null) {
                 i = 0;
                 while (i < keys.length) {
@@ -246,11 +249,11 @@ public class ShareTargetActivity extends BaseShareActivity {
     }
 
     private void removeUpsellViews() {
-        getShareView().getUpsellContainer().removeAllViews();
+        getChooserView().getUpsellContainer().removeAllViews();
     }
 
     @Override
-    protected void customizeAppInfo(AppInfo appInfo) {
+    protected void onPreferredTarget(AppEntry appInfo) {
         // activityInfo may be null. The condition below checks it before reading packageName.
         ActivityInfo activityInfo = appInfo.getActivityInfo();
         if (keys != null) {
@@ -294,7 +297,7 @@ public class ShareTargetActivity extends BaseShareActivity {
     }
 
     @Override
-    public void onItemSelected(final AppInfo appInfo) {
+    public void onItemSelected(final AppEntry appInfo) {
         if (keys != null) {
             i = 0;
             while (i < keys.length) {
@@ -496,7 +499,7 @@ public class ShareTargetActivity extends BaseShareActivity {
      * itself would hit this override again, the title would still match, and the dialog would open
      * a second time.
      */
-    public void superOnItemSelected(AppInfo appInfo) {
+    public void superOnItemSelected(AppEntry appInfo) {
         super.onItemSelected(appInfo);
     }
 
@@ -505,7 +508,7 @@ public class ShareTargetActivity extends BaseShareActivity {
      * selection runs at once on the calling thread, which is the UI thread when called from a
      * dialog click.
      */
-    public void onReFilterConfirmed(final AppInfo appInfo, DialogInterface dialog, int which) {
+    public void onReFilterConfirmed(final AppEntry appInfo, DialogInterface dialog, int which) {
         // runDirectly does not post or defer, so the base selection finishes before this method
         // returns.
         runDirectly(new Runnable() {
@@ -1019,7 +1022,7 @@ public class ShareTargetActivity extends BaseShareActivity {
                 return new String(bytes, "UTF-8");
             }
 
-            // This id and 434 feed getPrimaryLabel and getSecondaryLabel. A new String is built on
+            // This id and 434 feed getTitleText and getFileName. A new String is built on
             // every call, with no caching.
             if (what == 417) {
                 byte[] bytes = new byte[]{-25, -56, -51, -43, -60, -45};

@@ -431,6 +431,9 @@ public class ImageChooserActivity extends Activity implements DialogInterface.On
         public void onImageDownloadFailed(Throwable t) {
             // This dialog has no button, and the activity does not finish. The user can close the
             // dialog and pick again from the list.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             new AlertDialog.Builder(ImageChooserActivity.this).setTitle(R.string.imagechooser_download_failed_title)
                     .setMessage(R.string.imagechooser_download_failed_message).show();
         }

@@ -3661,8 +3661,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
      */
     public void openImageChooser() {
         // The request code 10001 must match the case in onActivityResult, or the picked image is
-        // never loaded.
-        startActivityForResult(new Intent(ImageChooserActivity.ACTION_OPEN_PHOTO), 10001);
+        // never loaded. No manifest can name the action, so the intent names the activity too.
+        startActivityForResult(new Intent(ImageChooserActivity.ACTION_OPEN_PHOTO).setClass(getActivity(), ImageChooserActivity.class), 10001);
     }
 
     /**

@@ -557,6 +557,12 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // neither.
         setFilterViewsVisible(true);
         setupHueList();
+        // The first runs begin the onboarding with the shuffle button; later ones hint at gestures.
+        if (!onboardingComplete) {
+            animateShuffleButton();
+        } else {
+            showGestureTooltip();
+        }
 
         needsReset = true;
     }
@@ -674,7 +680,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // dispatched.
         switch (item.getItemId()) {
             case R.id.enddddd_menu_export:
-                exportImage();
+                startExport();
                 return true;
             case R.id.enddddd_menu_add:
                 // Runtime permission checks apply from API 23 (M) on. Older releases grant storage
@@ -686,10 +692,10 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                         // the permission result, which is delivered to the activity.
                         ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
                     } else {
-                        savePhoto();
+                        startOver();
                     }
                 } else {
-                    savePhoto();
+                    startOver();
                 }
                 return true;
             case R.id.enddddd_menu_help:

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.common.util.AsyncTaskBuilder;
-import com.drasazo.endlessfilters.photobooth.model.State;
-import com.drasazo.endlessfilters.photobooth.util.StateSource;
+import com.drasazo.endlessfilters.common.util.AsyncTasks;
+import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
+import com.drasazo.endlessfilters.photobooth.util.StateManager;
 import com.drasazo.endlessfilters.photobooth.util.SwipeDismissTouchListener;
 import com.drasazo.endlessfilters.photobooth.view.BezelImageView;
 
@@ -34,7 +34,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
     // Dependencies used for creating/managing/binding views
     private Context context;
-    private StateSource stateSource;
+    private StateManager stateSource;
     private BitmapLruCache bitmapCache;
     private FavoriteClickListener favoriteListener;
 
@@ -62,7 +62,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
     // Creation
     //
 
-    public FavoritesAdapter(Context context, StateSource stateSource, BitmapLruCache bitmapCache, int swipeMode, FavoriteClickListener favoriteListener) {
+    public FavoritesAdapter(Context context, StateManager stateSource, BitmapLruCache bitmapCache, int swipeMode, FavoriteClickListener favoriteListener) {
         // Must be set before the adapter is attached, and getItemId must keep returning the same
         // id for the same item.
         setHasStableIds(true);
@@ -86,7 +86,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
         /**
          * Receives the clicked row view together with the State bound to it.
          */
-        public void onFavoriteClick(View favoriteItem, State state);
+        public void onFavoriteClick(View favoriteItem, FilterPreset state);
     }
 
 
@@ -131,10 +131,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
             // Position indexes straight into stateSource's list. getItemCount and getItemId read
             // the same list, so it must not change without notifying the adapter.
-            final State state = stateSource.getStates().get(position);
+            final FilterPreset state = stateSource.getStates().get(position);
             holder.title.setText(state.name);
 
-            holder.itemView.setOnTouchListener(new SwipeDismissTouchListener(holder.itemView, R.id.enddddd_image, holder, swipeMode, new SwipeDismissTouchListener.DismissCallbacks() {
+            holder.itemView.setOnTouchListener(new SwipeDismissTouchListener(holder.itemView, R.id.enddddd_image, holder, swipeMode, new SwipeDismissTouchListener.DismissCallback() {
 
                 @Override
                 public boolean canDismiss(Object token) {
@@ -172,14 +172,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
             });
 
             // Load the cached bitmap asynchronously
-            AsyncTaskBuilder.build(new AsyncTaskBuilder.BackgroundListener() {
+            AsyncTasks.build(new AsyncTasks.BackgroundTask() {
                 @Override
                 public Object doInBackground(Object[] params) {
                     // The cache key is the whole State's hashCode as a string. It has to match the
                     // key the bitmap was stored under, which is not the name-based item id.
                     return bitmapCache.get(String.valueOf(state.hashCode()));
                 }
-            }, new AsyncTaskBuilder.PostExecuteListener() {
+            }, new AsyncTasks.PostExecuteListener() {
                 @Override
                 public void onPostExecute(Object result) {
                     applyBitmap(holder, (CacheableBitmapDrawable)result);
@@ -192,7 +192,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
         }
     }
 
-    public void handleFavoriteClick(State state, View view) {
+    public void handleFavoriteClick(FilterPreset state, View view) {
         favoriteListener.onFavoriteClick(view, state);
     }
 

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.drasazo.endlessfilters.common.util.AsyncTaskBuilder;
-import com.drasazo.endlessfilters.common.util.StreamUtil;
-import com.drasazo.endlessfilters.photobooth.model.State;
+import com.drasazo.endlessfilters.common.util.AsyncTasks;
+import com.drasazo.endlessfilters.common.util.IoUtils;
+import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +38,7 @@ public class StateManager
 
     private Context context;
 
-    private List<State> states;
+    private List<FilterPreset> states;
 
     public StateManager(Context context)
     {
@@ -53,7 +53,7 @@ public class StateManager
      * Returns the live list, not a copy. Changes a caller makes through it reach disk only on the
      * next saveStates call.
      */
-    public List<State> getStates()
+    public List<FilterPreset> getStates()
     {
         return states;
     }
@@ -62,20 +62,20 @@ public class StateManager
      * The list is kept as given and later changed in place by addState and removeState, so it must
      * be mutable. It is persisted straight away.
      */
-    public void setStates(List<State> states)
+    public void setStates(List<FilterPreset> states)
     {
         this.states = states;
         saveStates();
     }
 
-    public void addState(State state)
+    public void addState(FilterPreset state)
     {
         // Index 0 is the front, so the list runs from newest to oldest.
         states.add(0, state);
         saveStates();
     }
 
-    public void removeState(State state)
+    public void removeState(FilterPreset state)
     {
         // Matches by equals. If no element matches, the list is unchanged but the file is still
         // rewritten.
@@ -95,7 +95,7 @@ public class StateManager
      */
     public void saveStatesAsync()
     {
-        AsyncTaskBuilder.build(new AsyncTaskBuilder.Task(){
+        AsyncTasks.build(new AsyncTasks.BackgroundTask(){
             @Override
             public Object doInBackground(Object[] params)
             {
@@ -140,16 +140,16 @@ public class StateManager
      * Always returns a non-null, mutable list. A missing file or an empty file both give an empty
      * list.
      */
-    private List<State> getStatesFromDisk(Context context)
+    private List<FilterPreset> getStatesFromDisk(Context context)
     {
         // This default stands when the file does not exist yet, which is normal on first launch.
-        List<State> result = Lists.newArrayList();
+        List<FilterPreset> result = Lists.newArrayList();
         try
         {
             FileInputStream in = new FileInputStream(getStateFile(context));
             // A malformed file makes Gson throw an unchecked JsonSyntaxException. It is not caught
             // here and passes out of the constructor.
-            result = createGson().fromJson(new InputStreamReader(in), new TypeToken<List<State>>(){}.getType());
+            result = createGson().fromJson(new InputStreamReader(in), new TypeToken<List<FilterPreset>>(){}.getType());
         }
         catch (FileNotFoundException e)
         {
@@ -352,7 +352,7 @@ public class StateManager
                     // If an internal file already exists, it is overwritten by the old one.
                     out = new FileOutputStream(newSaveFile);
 
-                    StreamUtil.copy(in, out);
+                    IoUtils.copy(in, out);
 
                     // Reached only if opening and copying both finished without throwing. Any
                     // failure keeps the old file, so the next start tries again.
@@ -372,8 +372,8 @@ public class StateManager
                 {
                     // Runs on every path through the inner block. out is still null if its
                     // FileOutputStream could not be opened.
-                    StreamUtil.closeStream(in);
-                    StreamUtil.closeStream(out);
+                    IoUtils.closeStream(in);
+                    IoUtils.closeStream(out);
                 }
             }
             catch (IOException e)
@@ -381,8 +381,8 @@ public class StateManager
                 // Only the opening of the old file lands here. out was never assigned, so it is
                 // still null.
                 Log.e(TAG, decode(1234), e);
-                StreamUtil.closeStream(in);
-                StreamUtil.closeStream(out);
+                IoUtils.closeStream(in);
+                IoUtils.closeStream(out);
             }
         }
     }

@@ -230,7 +230,7 @@ public class TooltipManager {
                 hideTooltip(entry, DISMISS_PRESSED);
             }
         });
-        view.setVisibility(View.INVISIBLE);
+        view.setVisibility(View.VISIBLE);
         // The fade-in below animates alpha from 0 to 1, so the view is first made fully
         // transparent.
         view.setAlpha(0);

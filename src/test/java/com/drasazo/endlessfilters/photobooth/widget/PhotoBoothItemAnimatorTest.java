@@ -1,0 +1,94 @@
+package com.drasazo.endlessfilters.photobooth.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.drasazo.endlessfilters.photobooth.adapter.FavoritesAdapter;
+import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
+import com.drasazo.endlessfilters.photobooth.util.StateManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import uk.co.senab.bitmapcache.BitmapLruCache;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoBoothItemAnimatorTest {
+
+    private final int[] finished = {0};
+
+    private void settle(PhotoBoothItemAnimator animator) {
+        // Step to the layout that starts the animations; idleFor would run them to the end.
+        while (!animator.isRunning()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(animator.isRunning(new RecyclerView.ItemAnimator.ItemAnimatorFinishedListener() {
+            @Override
+            public void onAnimationsFinished() {
+                finished[0]++;
+            }
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(animator.isRunning());
+    }
+
+    @Test
+    public void runsAnAddAMoveAndARemoveAndReportsItselfFinished() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StateManager states = new StateManager(activity);
+        for (int i = 0; i < 3; i++) {
+            FilterPreset preset = new FilterPreset();
+            preset.name = "f" + i;
+            states.addState(preset);
+        }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        FavoritesAdapter adapter = new FavoritesAdapter(activity, states,
+                new BitmapLruCache.Builder(activity).build(), 0, null);
+        list.setAdapter(adapter);
+        PhotoBoothItemAnimator animator = new PhotoBoothItemAnimator(list, true);
+        list.setItemAnimator(animator);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = list.getWidth(), item = list.getChildAt(0).getWidth();
+        // The first draw centres the three rows.
+        assertEquals((width - 3 * item) / 2, list.getPaddingLeft());
+
+        FilterPreset added = new FilterPreset();
+        added.name = "new";
+        states.addState(added);
+        adapter.notifyItemInserted(0);
+        settle(animator);
+        assertEquals((width - 4 * item) / 2, list.getPaddingLeft());
+
+        View moved = list.getLayoutManager().findViewByPosition(0);
+        states.moveState(0, 1);
+        adapter.notifyItemMoved(0, 1);
+        settle(animator);
+        assertEquals(item, moved.getLeft() - list.getPaddingLeft());
+        assertEquals(0f, moved.getTranslationX(), 0f);
+
+        states.removeState(0);
+        adapter.notifyItemRemoved(0);
+        settle(animator);
+        assertEquals(3, list.getChildCount());
+        assertEquals((width - 3 * item) / 2, list.getPaddingLeft());
+        assertEquals(0f, list.getTranslationX(), 0f);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(1f, list.getChildAt(i).getAlpha(), 0f);
+        }
+        assertEquals(3, finished[0]);
+    }
+}

@@ -75,6 +75,7 @@ import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
 import com.drasazo.endlessfilters.photobooth.renderer.FilterRenderer;
 import com.drasazo.endlessfilters.photobooth.renderer.ThumbnailRenderer;
 import com.drasazo.endlessfilters.photobooth.util.StateManager;
+import com.drasazo.endlessfilters.photobooth.util.SwipeDismissTouchListener;
 import com.drasazo.endlessfilters.photobooth.util.TooltipManager;
 import com.drasazo.endlessfilters.photobooth.view.DraggableSpotButton;
 import com.drasazo.endlessfilters.photobooth.widget.PhotoBoothItemAnimator;
@@ -97,7 +98,7 @@ import uk.co.senab.bitmapcache.BitmapLruCache;
 /**
  * The {@link Fragment} for editing the photo's color using different point filters
  */
-public class FilterEditFragment extends Fragment implements View.OnDragListener, ImageRenderer.OnImageLayoutListener, ScrollingIntensityView.OnValueChangeListener, FavoritesAdapter.FavoriteClickListener, ThumbnailRenderer.Callbacks, DraggableSpotButton.OnPointMovementListener {
+public class FilterEditFragment extends Fragment implements View.OnDragListener, ImageRenderer.OnImageLayoutListener, ScrollingIntensityView.OnIntensityChangeListener, FavoritesAdapter.FavoriteClickListener, ThumbnailRenderer.Callbacks, DraggableSpotButton.OnPointMovementListener {
 
 
     // Key for saving the state history
@@ -5693,13 +5694,14 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         callbackDispatcher = new ThumbnailRenderer(getActivity());
         callbackDispatcher.setCallbacks(this);
 
-        int orientation = isHorizontal() ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL;
-        favoritesAdapter = new FavoritesAdapter(getActivity(), stateManager, AppComponents.get().getBitmapCache(), 1 - orientation, this);
-        favoritesList.setLayoutManager(new LinearLayoutManager(getActivity(), orientation, false));
-        favoritesList.setItemAnimator(new PhotoBoothItemAnimator());
+        // A strip along the bottom swipes its favorites away upwards.
+        favoritesAdapter = new FavoritesAdapter(getActivity(), stateManager, AppComponents.get().getBitmapCache(),
+                isHorizontal() ? SwipeDismissTouchListener.ORIENTATION_VERTICAL : SwipeDismissTouchListener.ORIENTATION_HORIZONTAL, this);
+        favoritesList.setLayoutManager(new LinearLayoutManager(getActivity(), isHorizontal() ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
+        favoritesList.setItemAnimator(new PhotoBoothItemAnimator(favoritesList, isHorizontal()));
         favoritesList.setAdapter(favoritesAdapter);
         favoritesList.setOnDragListener(this);
-        intensityView.setOnValueChangeListener(this);
+        intensityView.setOnIntensityChangeListener(this);
         intensityView.setOnTouchListener(clearSelectionTouchListener);
 
         buttonList = new ArrayList<>();

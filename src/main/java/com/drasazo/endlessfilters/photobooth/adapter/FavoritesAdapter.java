@@ -160,11 +160,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // favoriteListener is passed as the drag's local state so drop targets can
+                    // The row's holder is passed as the drag's local state so the drop target can
                     // read it from the DragEvent. No ClipData is sent.
                     v.startDrag(null,
                             new View.DragShadowBuilder(v),
-                            favoriteListener,
+                            holder,
                             0);
                     // Returning false reports the long click as not consumed.
                     return false;

@@ -155,6 +155,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     // The swipe tooltip
     @InjectView(R.id.enddddd_tooltip_swipe)
     ImageView swipeTooltip;
+    @InjectView(R.id.enddddd_button_mask) FrameLayout buttonMask;
+    @InjectView(R.id.enddddd_tooltip_gesture) ImageView gestureTooltip;
     // The current filter state
     private FilterPreset state = new FilterPreset();
     // The Favorites adapter
@@ -2989,7 +2991,6 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     private float dragCenterX;
 
 
-    private Map<String, Integer> filterIndexMap = new HashMap<>();
 
     /**
      * Returns false so the touch is not consumed and the touched view still gets its normal
@@ -4785,7 +4786,6 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         });
     }
 
-    /*
 
 
     static int junkOuter = 0;

@@ -11,11 +11,11 @@ import android.os.Process;
 import android.util.Log;
 
 import com.drasazo.endlessfilters.R;
-import com.drasazo.endlessfilters.common.gles.OffscreenGLView;
+import com.drasazo.endlessfilters.common.gles.EglHelper;
 import com.drasazo.endlessfilters.common.gles.OffscreenSurface;
 import com.drasazo.endlessfilters.common.renderer.ImageRenderer;
-import com.drasazo.endlessfilters.photobooth.assets.FilterAssets;
-import com.drasazo.endlessfilters.photobooth.model.FilterState;
+import com.drasazo.endlessfilters.photobooth.assets.Assets;
+import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ThumbnailRenderer implements Handler.Callback {
 	private Handler renderHandler;
 
 	private com.drasazo.endlessfilters.photobooth.renderer.FilterRenderer renderer;
-	private OffscreenGLView glView;
+	private EglHelper glView;
 	private OffscreenSurface eglSurface;
 	private int iconSize;
 
@@ -159,7 +159,7 @@ public class ThumbnailRenderer implements Handler.Callback {
 	public void initRenderer() {
 
 		// Load filters assets.
-		FilterAssets assets = FilterAssets
+		Assets assets = Assets
 				.readAssetsFromResource(context, R.raw.assets);
 
 		// Initializing renderer.
@@ -169,7 +169,7 @@ public class ThumbnailRenderer implements Handler.Callback {
 		renderer.setScaleType(ImageRenderer.ScaleType.CROP);
 		renderer.setPendingTextures(assets.getTextures());
 
-		glView = new OffscreenGLView();
+		glView = new EglHelper();
 		glView.setRenderer(renderer);
 
 		// The surface is square, so every thumbnail is iconSize by iconSize and is cropped to fit
@@ -210,7 +210,7 @@ public class ThumbnailRenderer implements Handler.Callback {
 		this.callbacks = callbacks;
 	}
 
-	public void renderThumbnail(String key, Uri img, FilterState state) {
+	public void renderThumbnail(String key, Uri img, FilterPreset state) {
 		renderHandler.sendMessage(renderHandler.obtainMessage(MSG_RENDER_IMAGE, new RenderRequest(key, state, img)));
 	}
 
@@ -218,7 +218,12 @@ public class ThumbnailRenderer implements Handler.Callback {
 		RenderResult res = new RenderResult();
 		res.key = req.key;
 		// Rendering is synchronous on this thread, so results are delivered in request order.
-		res.bitmap = renderBitmap(req);
+		try {
+			res.bitmap = renderBitmap(req);
+		} catch (RuntimeException e) {
+			resultHandler.sendMessage(resultHandler.obtainMessage(MSG_RENDER_FAILED, e));
+			return;
+		}
 		resultHandler.sendMessage(resultHandler.obtainMessage(MSG_IMAGE_RENDERED, res));
 	}
 
@@ -241,9 +246,9 @@ public class ThumbnailRenderer implements Handler.Callback {
 	public static class RenderRequest {
 		public String key;
 		public Uri source;
-		public FilterState state;
+		public FilterPreset state;
 
-		public RenderRequest(String key, FilterState state, Uri source) {
+		public RenderRequest(String key, FilterPreset state, Uri source) {
 			this.key = key;
 			this.state = state;
 			this.source = source;

@@ -1936,6 +1936,9 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     @Override
     public void willMove(DraggableSpotButton draggableSpotButton, PointF pointF) {
         onSurfaceTouched();
+        // The spot's centre stays on the photo.
+        pointF.x = Math.max(0, Math.min(pointF.x, imageBounds.width()));
+        pointF.y = Math.max(0, Math.min(pointF.y, imageBounds.height()));
     }
 
     /**
@@ -5688,6 +5691,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
         renderer = new FilterRenderer(getActivity());
         renderer.setOnImageLayoutListener(this);
+        renderer.setPendingTextures(assets.getTextures());
         filterEditView.setEGLContextClientVersion(2);
         filterEditView.setRenderer(renderer);
         filterEditView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);

@@ -1,0 +1,272 @@
+package com.drasazo.endlessfilters.photobooth.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.drasazo.endlessfilters.R;
+import com.drasazo.endlessfilters.common.imagechooser.ImageChooserActivity;
+import com.drasazo.endlessfilters.photobooth.activity.HelpActivity;
+import com.drasazo.endlessfilters.photobooth.activity.PhotoLaunchActivity;
+import com.drasazo.endlessfilters.photobooth.activity.ShareTargetActivity;
+import com.drasazo.endlessfilters.photobooth.model.BlendSettings;
+import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
+import com.drasazo.endlessfilters.photobooth.util.StateManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterEditFragmentTest {
+
+    private ActivityController<PhotoLaunchActivity> controller;
+
+    private FilterEditFragment launch(Intent intent) {
+        controller = Robolectric.buildActivity(PhotoLaunchActivity.class, intent).setup().visible();
+        idle();
+        return fragment();
+    }
+
+    private FilterEditFragment fragment() {
+        return (FilterEditFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static FilterPreset state(FilterEditFragment fragment) {
+        Bundle saved = new Bundle();
+        fragment.onSaveInstanceState(saved);
+        return saved.getParcelable(FilterEditFragment.KEY_FILTER_STATE);
+    }
+
+    private static Uri photo(int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + width + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static PointF position(FilterEditFragment fragment, int point) {
+        return state(fragment).points.get(point).getPosition();
+    }
+
+    @Test
+    public void plainLaunchShowsTheDefaultPhotoWithItsSpots() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        assertEquals(fragment.getDefaultImageUri(), fragment.renderer.getImageUri());
+        assertEquals(3, state(fragment).points.size());
+        assertEquals(3, fragment.buttonMask.getChildCount());
+        assertTrue(fragment.buttonMask.getWidth() > 0);
+    }
+
+    @Test
+    public void sharedLaunchShowsTheSharedPhotoAndARecreationKeepsIt() throws Exception {
+        Uri photo = photo(64, 48);
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_SEND).setData(photo));
+        assertEquals(photo, fragment.renderer.getImageUri());
+        fragment.shuffleButton.performClick();
+        FilterPreset shuffled = state(fragment);
+
+        controller.recreate();
+        idle();
+        assertEquals(shuffled, state(fragment()));
+        assertEquals(photo, fragment().renderer.getImageUri());
+    }
+
+    @Test
+    public void draggingASpotMovesItsPointInsideThePhoto() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        View spot = fragment.buttonMask.getChildAt(0);
+        touch(spot, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(spot, MotionEvent.ACTION_MOVE, 40, 30);
+        PointF moved = position(fragment, 0);
+        assertTrue(moved.x > 0 && moved.y > 0);
+        touch(spot, MotionEvent.ACTION_MOVE, 5000, 5000);
+        assertTrue(position(fragment, 0).x <= 1f && position(fragment, 0).y <= 1f);
+    }
+
+    @Test
+    public void gesturesOnThePhotoChangeTheFilter() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        View photo = fragment.filterEditView;
+        fragment.shuffleButton.performClick();
+
+        // One finger pans the spots.
+        PointF before = position(fragment, 1);
+        touch(photo, MotionEvent.ACTION_DOWN, 100, 60);
+        touch(photo, MotionEvent.ACTION_MOVE, 130, 80);
+        touch(photo, MotionEvent.ACTION_MOVE, 160, 100);
+        touch(photo, MotionEvent.ACTION_UP, 160, 100);
+        assertTrue(position(fragment, 1).x > before.x);
+
+        // Two fingers apart scale the spots' radius; turning them rotates the texture.
+        float radius = state(fragment).pointRadius;
+        float[] transform = state(fragment).textureTransform.clone();
+        touch(photo, MotionEvent.ACTION_DOWN, 100, 60);
+        touch(photo, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 60, 200, 60);
+        touch(photo, MotionEvent.ACTION_MOVE, 80, 60, 220, 60);
+        touch(photo, MotionEvent.ACTION_MOVE, 60, 60, 240, 60);
+        assertNotEquals(radius, state(fragment).pointRadius, 1e-4f);
+        touch(photo, MotionEvent.ACTION_MOVE, 150, -10, 150, 130);
+        assertFalse(java.util.Arrays.equals(transform, state(fragment).textureTransform));
+        touch(photo, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, -10, 150, 130);
+        touch(photo, MotionEvent.ACTION_UP, 150, -10);
+
+        // A double tap brings every spot back inside the photo.
+        for (int tap = 0; tap < 2; tap++) {
+            touch(photo, MotionEvent.ACTION_DOWN, 50, 50);
+            touch(photo, MotionEvent.ACTION_UP, 50, 50);
+        }
+        for (BlendSettings point : state(fragment).points) {
+            assertTrue(point.getPosition().x >= 0.05f && point.getPosition().x <= 0.95f);
+            assertTrue(point.getPosition().y >= 0.05f && point.getPosition().y <= 0.95f);
+        }
+        assertEquals(1f, state(fragment).pointRadius, 0f);
+    }
+
+    @Test
+    public void sliderAndHueStripSetStrengthAndHue() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        View slider = fragment.intensityView;
+        touch(slider, MotionEvent.ACTION_DOWN, 100, 20);
+        touch(slider, MotionEvent.ACTION_MOVE, 160, 20);
+        touch(slider, MotionEvent.ACTION_UP, 160, 20);
+        assertTrue(state(fragment).filterStrength > 0f);
+
+        fragment.hueFilterList.scrollBy(200, 0);
+        assertNotEquals(0f, state(fragment).hueFilter, 0f);
+    }
+
+    @Test
+    public void shuffleBuildsAFilterAndUndoBringsBackThePreviousOne() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        FilterPreset start = state(fragment);
+        fragment.shuffleButton.performClick();
+        FilterPreset shuffled = state(fragment);
+        assertNotEquals(start, shuffled);
+        assertTrue(shuffled.filterStrength >= 0.4f && shuffled.filterStrength <= 0.8f);
+        assertTrue(fragment.undoButton.isEnabled());
+
+        fragment.undoButton.performClick();
+        assertEquals(start, state(fragment));
+        assertFalse(fragment.undoButton.isEnabled());
+    }
+
+    @Test
+    public void favoritesAreSavedListedAppliedAndKept() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        fragment.shuffleButton.performClick();
+        fragment.favoriteButton.performClick();
+        idle();
+        FilterPreset favorite = fragment.stateManager.getStates().get(0);
+        assertNotNull(favorite.name);
+        assertEquals(1, fragment.favoritesList.getAdapter().getItemCount());
+
+        fragment.shuffleButton.performClick();
+        fragment.favoritesList.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals(favorite, state(fragment));
+        assertEquals(1, new StateManager(RuntimeEnvironment.getApplication()).getStates().size());
+    }
+
+    @Test
+    public void exportOpensTheShareScreenWithAJpegOfThePhotosSize() throws Exception {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_SEND).setData(photo(80, 60)));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.enddddd_menu_export));
+        idle();
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ShareTargetActivity.class.getName(), started.getComponent().getClassName());
+        Intent share = null;
+        for (String key : started.getExtras().keySet()) {
+            share = started.getParcelableExtra(key);
+        }
+        Uri jpeg = null;
+        for (String key : share.getExtras().keySet()) {
+            if (share.getExtras().get(key) instanceof Uri) {
+                jpeg = share.getParcelableExtra(key);
+            }
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(jpeg.getPath(), bounds);
+        assertEquals(80, bounds.outWidth);
+        assertEquals(60, bounds.outHeight);
+    }
+
+    @Test
+    public void addOpensTheChooserAndLoadsThePickedPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.enddddd_menu_add));
+        Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ImageChooserActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(ImageChooserActivity.ACTION_OPEN_PHOTO, chooser.getAction());
+
+        Uri picked = photo(32, 32);
+        shadowOf(controller.get()).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        assertEquals(picked, fragment.renderer.getImageUri());
+    }
+
+    @Test
+    public void helpOpensTheHelpScreen() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.enddddd_menu_help));
+        assertEquals(HelpActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theShuffleHintShowsOnce() {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        assertEquals(View.VISIBLE, fragment.shuffleTooltip.getVisibility());
+        fragment.shuffleButton.performClick();
+        idle();
+        assertNotEquals(View.VISIBLE, fragment.shuffleTooltip.getVisibility());
+
+        assertNotEquals(View.VISIBLE, launch(new Intent(Intent.ACTION_MAIN)).shuffleTooltip.getVisibility());
+    }
+}

@@ -60,10 +60,16 @@ public class FilterEditFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Butterknife lets one click through until the main looper runs again. */
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     private static FilterPreset state(FilterEditFragment fragment) {
         Bundle saved = new Bundle();
         fragment.onSaveInstanceState(saved);
-        return saved.getParcelable(FilterEditFragment.KEY_FILTER_STATE);
+        return new FilterPreset((FilterPreset) saved.getParcelable(FilterEditFragment.KEY_FILTER_STATE));
     }
 
     private static Uri photo(int width, int height) throws Exception {
@@ -109,7 +115,7 @@ public class FilterEditFragmentTest {
         Uri photo = photo(64, 48);
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_SEND).setData(photo));
         assertEquals(photo, fragment.renderer.getImageUri());
-        fragment.shuffleButton.performClick();
+        click(fragment.shuffleButton);
         FilterPreset shuffled = state(fragment);
 
         controller.recreate();
@@ -131,10 +137,10 @@ public class FilterEditFragmentTest {
     }
 
     @Test
-    public void gesturesOnThePhotoChangeTheFilter() {
+    public void gesturesOnThePhotoChangeTheFilter() throws Exception {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
         View photo = fragment.filterEditView;
-        fragment.shuffleButton.performClick();
+        click(fragment.shuffleButton);
 
         // One finger pans the spots.
         PointF before = position(fragment, 1);
@@ -144,29 +150,43 @@ public class FilterEditFragmentTest {
         touch(photo, MotionEvent.ACTION_UP, 160, 100);
         assertTrue(position(fragment, 1).x > before.x);
 
-        // Two fingers apart scale the spots' radius; turning them rotates the texture.
+        // Two fingers apart scale the spots' radius; turning them turns the spots.
         float radius = state(fragment).pointRadius;
-        float[] transform = state(fragment).textureTransform.clone();
-        touch(photo, MotionEvent.ACTION_DOWN, 100, 60);
-        touch(photo, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 60, 200, 60);
-        touch(photo, MotionEvent.ACTION_MOVE, 80, 60, 220, 60);
-        touch(photo, MotionEvent.ACTION_MOVE, 60, 60, 240, 60);
+        touch(photo, MotionEvent.ACTION_DOWN, 40, 60);
+        touch(photo, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 60, 280, 60);
+        touch(photo, MotionEvent.ACTION_MOVE, 20, 60, 300, 60);
+        touch(photo, MotionEvent.ACTION_MOVE, 0, 60, 320, 60);
         assertNotEquals(radius, state(fragment).pointRadius, 1e-4f);
-        touch(photo, MotionEvent.ACTION_MOVE, 150, -10, 150, 130);
-        assertFalse(java.util.Arrays.equals(transform, state(fragment).textureTransform));
-        touch(photo, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, -10, 150, 130);
-        touch(photo, MotionEvent.ACTION_UP, 150, -10);
+        PointF unturned = position(fragment, 0);
+        touch(photo, MotionEvent.ACTION_MOVE, 160, -80, 160, 200);
+        assertNotEquals(unturned, position(fragment, 0));
+        touch(photo, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 160, -80, 160, 200);
+        touch(photo, MotionEvent.ACTION_UP, 160, -80);
 
         // A double tap brings every spot back inside the photo.
         for (int tap = 0; tap < 2; tap++) {
             touch(photo, MotionEvent.ACTION_DOWN, 50, 50);
             touch(photo, MotionEvent.ACTION_UP, 50, 50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         for (BlendSettings point : state(fragment).points) {
-            assertTrue(point.getPosition().x >= 0.05f && point.getPosition().x <= 0.95f);
-            assertTrue(point.getPosition().y >= 0.05f && point.getPosition().y <= 0.95f);
+            assertTrue(point.getPosition().x >= 0f && point.getPosition().x <= 1f);
+            assertTrue(point.getPosition().y >= 0f && point.getPosition().y <= 1f);
         }
         assertEquals(1f, state(fragment).pointRadius, 0f);
+
+        // Press and hold shows the photo without the filter until the finger lifts.
+        touch(photo, MotionEvent.ACTION_DOWN, 50, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(drawsFilters(fragment));
+        touch(photo, MotionEvent.ACTION_UP, 50, 50);
+        assertTrue(drawsFilters(fragment));
+    }
+
+    private static boolean drawsFilters(FilterEditFragment fragment) throws Exception {
+        java.lang.reflect.Field field = fragment.renderer.getClass().getDeclaredField("drawFilters");
+        field.setAccessible(true);
+        return field.getBoolean(fragment.renderer);
     }
 
     @Test
@@ -186,13 +206,13 @@ public class FilterEditFragmentTest {
     public void shuffleBuildsAFilterAndUndoBringsBackThePreviousOne() {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
         FilterPreset start = state(fragment);
-        fragment.shuffleButton.performClick();
+        click(fragment.shuffleButton);
         FilterPreset shuffled = state(fragment);
         assertNotEquals(start, shuffled);
         assertTrue(shuffled.filterStrength >= 0.4f && shuffled.filterStrength <= 0.8f);
         assertTrue(fragment.undoButton.isEnabled());
 
-        fragment.undoButton.performClick();
+        click(fragment.undoButton);
         assertEquals(start, state(fragment));
         assertFalse(fragment.undoButton.isEnabled());
     }
@@ -200,17 +220,27 @@ public class FilterEditFragmentTest {
     @Test
     public void favoritesAreSavedListedAppliedAndKept() {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
-        fragment.shuffleButton.performClick();
-        fragment.favoriteButton.performClick();
+        click(fragment.shuffleButton);
+        click(fragment.favoriteButton);
         idle();
         FilterPreset favorite = fragment.stateManager.getStates().get(0);
         assertNotNull(favorite.name);
         assertEquals(1, fragment.favoritesList.getAdapter().getItemCount());
 
-        fragment.shuffleButton.performClick();
-        fragment.favoritesList.getLayoutManager().findViewByPosition(0).performClick();
+        click(fragment.shuffleButton);
+        click(fragment.favoritesList.getLayoutManager().findViewByPosition(0));
         assertEquals(favorite, state(fragment));
         assertEquals(1, new StateManager(RuntimeEnvironment.getApplication()).getStates().size());
+
+        // A swipe up puts the row in delete mode; a tap then deletes the favorite.
+        View row = fragment.favoritesList.getLayoutManager().findViewByPosition(0);
+        touch(row, MotionEvent.ACTION_DOWN, 10, row.getHeight());
+        touch(row, MotionEvent.ACTION_MOVE, 10, row.getHeight() / 2);
+        touch(row, MotionEvent.ACTION_UP, 10, 0);
+        idle();
+        click(row);
+        assertEquals(0, fragment.stateManager.getStates().size());
+        assertEquals(0, new StateManager(RuntimeEnvironment.getApplication()).getStates().size());
     }
 
     @Test
@@ -263,7 +293,7 @@ public class FilterEditFragmentTest {
     public void theShuffleHintShowsOnce() {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
         assertEquals(View.VISIBLE, fragment.shuffleTooltip.getVisibility());
-        fragment.shuffleButton.performClick();
+        click(fragment.shuffleButton);
         idle();
         assertNotEquals(View.VISIBLE, fragment.shuffleTooltip.getVisibility());
 

@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.drasazo.endlessfilters.common.util.ImageFiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,11 @@ public class AppStart {
                 : new Intent(Intent.ACTION_SEND).setType("image/jpeg")
                         .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(photo).getAbsoluteFile()));
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        if (!photo.isEmpty()) {
+            Rect upright = ImageFiles.loadOrientedBitmapBounds(RuntimeEnvironment.getApplication(),
+                    Uri.fromFile(new File(photo).getAbsoluteFile()));
+            System.out.println("photo " + photo + ", upright size " + upright.width() + "x" + upright.height());
+        }
 
         Activity activity = start(intent);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.drasazo.endlessfilters.common.renderer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.opengl.GLES20;
@@ -14,6 +15,7 @@ import com.drasazo.endlessfilters.common.gl.GlProgram;
 import com.drasazo.endlessfilters.common.gl.GlTexture;
 import com.drasazo.endlessfilters.common.gl.GlUtil;
 import com.drasazo.endlessfilters.common.util.BitmapUtils;
+import com.drasazo.endlessfilters.common.util.ImageFiles;
 import com.drasazo.endlessfilters.common.util.IoUtils;
 import com.drasazo.endlessfilters.common.util.Size;
 
@@ -72,6 +74,9 @@ public class ImageRenderer implements GLSurfaceView.Renderer {
 
     /** Texture coordinates of the quad's corners: image top-left, bottom-left, top-right, bottom-right. */
     private static final float[] TEX_COORDS = {0f, 0f, 0f, 1f, 1f, 0f, 1f, 1f};
+
+    /** The turn of each EXIF orientation 1 to 8; 2, 4, 5 and 7 are mirrored after it. */
+    private static final float[] ORIENTATION_DEGREES = {0, 0, 180, 180, 90, 90, 270, 270};
 
     protected final Context context;
 
@@ -274,8 +279,23 @@ public class ImageRenderer implements GLSurfaceView.Renderer {
         if (uri == null) {
             return;
         }
-        Bitmap bitmap = decodeImage(uri, Math.round(viewWidth * viewScale), Math.round(viewHeight * viewScale),
-                scaleType == ScaleType.CROP);
+        // A photo turned by a quarter by its EXIF orientation is decoded for the turned box, then
+        // turned upright.
+        int orientation = ImageFiles.readOrientation(context, uri);
+        int boxWidth = Math.round(viewWidth * viewScale);
+        int boxHeight = Math.round(viewHeight * viewScale);
+        Bitmap bitmap = orientation >= 5 ? decodeImage(uri, boxHeight, boxWidth, scaleType == ScaleType.CROP)
+                : decodeImage(uri, boxWidth, boxHeight, scaleType == ScaleType.CROP);
+        if (orientation > 1 && orientation <= 8) {
+            Matrix upright = new Matrix();
+            upright.setRotate(ORIENTATION_DEGREES[orientation - 1]);
+            if (orientation == 2 || orientation == 4 || orientation == 5 || orientation == 7) {
+                upright.postScale(-1, 1);
+            }
+            Bitmap turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), upright, true);
+            bitmap.recycle();
+            bitmap = turned;
+        }
         imageWidth = bitmap.getWidth();
         imageHeight = bitmap.getHeight();
         imageTexture = new GlTexture(bitmap);

@@ -53,7 +53,7 @@ public class ImageFiles {
     /**
      * The EXIF orientation of the image, 1 (upright) when it has none or its EXIF can't be read.
      */
-    private static int readOrientation(Context context, Uri uri) {
+    public static int readOrientation(Context context, Uri uri) {
         InputStream is = null;
         try {
             is = context.getContentResolver().openInputStream(uri);

@@ -20,6 +20,8 @@ import com.drasazo.endlessfilters.photobooth.assets.Assets;
 import com.drasazo.endlessfilters.photobooth.model.BlendSettings;
 import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
 
+import com.drasazo.endlessfilters.common.TestJpegs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +76,11 @@ public class FilterRendererTest {
         cropping.setScaleType(ImageRenderer.ScaleType.CROP);
         show(cropping, photo(200, 100));
         assertEquals(new RectF(-50, 0, 150, 100), results.get(2));
+
+        // A wide JPEG whose EXIF orientation turns it a quarter is laid out upright, tall.
+        File turned = TestJpegs.write(app.getCacheDir(), "turned.jpg", TestJpegs.jpeg(200, 100, TestJpegs.orientationTiff(6)));
+        show(new FilterRenderer(app), Uri.fromFile(turned));
+        assertEquals(new RectF(25, 0, 75, 100), results.get(3));
     }
 
     @Test

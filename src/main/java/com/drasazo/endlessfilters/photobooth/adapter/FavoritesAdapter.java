@@ -319,8 +319,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
     @Override
     public long getItemId(int position) {
-        // Stable ids are name hashes, so two states whose names hash equal share an id.
-        return stateSource.getStates().get(position).name.hashCode();
+        // Stable ids follow the state objects: favorites are named at random from a short list,
+        // so two of them can share a name.
+        return System.identityHashCode(stateSource.getStates().get(position));
     }
 
 

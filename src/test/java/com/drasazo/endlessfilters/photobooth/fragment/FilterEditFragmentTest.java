@@ -17,10 +17,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.drasazo.endlessfilters.R;
+import com.drasazo.endlessfilters.photobooth.AppComponents;
 import com.drasazo.endlessfilters.common.imagechooser.ImageChooserActivity;
 import com.drasazo.endlessfilters.photobooth.activity.HelpActivity;
 import com.drasazo.endlessfilters.photobooth.activity.PhotoLaunchActivity;
@@ -183,6 +185,35 @@ public class FilterEditFragmentTest {
         assertTrue(drawsFilters(fragment));
     }
 
+    /** A DragEvent as the framework hands it out; its factory is hidden. */
+    private static DragEvent drag(int action, float x, Object localState) throws Exception {
+        java.lang.reflect.Method obtain = null;
+        for (java.lang.reflect.Method method : DragEvent.class.getDeclaredMethods()) {
+            if (method.getName().equals("obtain") && (obtain == null || method.getParameterCount() > obtain.getParameterCount())) {
+                obtain = method;
+            }
+        }
+        Object[] args = new Object[obtain.getParameterCount()];
+        boolean actionSet = false;
+        boolean xSet = false;
+        for (int i = 0; i < args.length; i++) {
+            Class<?> type = obtain.getParameterTypes()[i];
+            if (type == int.class) {
+                args[i] = actionSet ? 0 : action;
+                actionSet = true;
+            } else if (type == float.class) {
+                args[i] = xSet ? 0f : x;
+                xSet = true;
+            } else if (type == boolean.class) {
+                args[i] = false;
+            } else if (type == Object.class) {
+                args[i] = localState;
+            }
+        }
+        obtain.setAccessible(true);
+        return (DragEvent) obtain.invoke(null, args);
+    }
+
     private static boolean drawsFilters(FilterEditFragment fragment) throws Exception {
         java.lang.reflect.Field field = fragment.renderer.getClass().getDeclaredField("drawFilters");
         field.setAccessible(true);
@@ -218,7 +249,7 @@ public class FilterEditFragmentTest {
     }
 
     @Test
-    public void favoritesAreSavedListedAppliedAndKept() {
+    public void favoritesAreSavedListedAppliedMovedDeletedAndKept() throws Exception {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
         click(fragment.shuffleButton);
         click(fragment.favoriteButton);
@@ -226,11 +257,32 @@ public class FilterEditFragmentTest {
         FilterPreset favorite = fragment.stateManager.getStates().get(0);
         assertNotNull(favorite.name);
         assertEquals(1, fragment.favoritesList.getAdapter().getItemCount());
+        String thumbnail = String.valueOf(favorite.hashCode());
+        for (int wait = 0; wait < 50 && AppComponents.get().getBitmapCache().get(thumbnail) == null; wait++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(AppComponents.get().getBitmapCache().get(thumbnail));
 
         click(fragment.shuffleButton);
         click(fragment.favoritesList.getLayoutManager().findViewByPosition(0));
         assertEquals(favorite, state(fragment));
         assertEquals(1, new StateManager(RuntimeEnvironment.getApplication()).getStates().size());
+
+        // Dragging the newest favorite past the next one swaps them, and the drop saves the order.
+        click(fragment.shuffleButton);
+        click(fragment.favoriteButton);
+        FilterPreset newest = fragment.stateManager.getStates().get(0);
+        View second = fragment.favoritesList.getLayoutManager().findViewByPosition(1);
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_STARTED, 0,
+                fragment.favoritesList.findViewHolderForAdapterPosition(0)));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_LOCATION, second.getX() + second.getWidth() * 0.8f, null));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DROP, 0, null));
+        idle();
+        assertEquals(newest, new StateManager(RuntimeEnvironment.getApplication()).getStates().get(1));
+        fragment.stateManager.removeState(newest);
+        fragment.favoritesList.getAdapter().notifyItemRemoved(1);
+        idle();
 
         // A swipe up puts the row in delete mode; a tap then deletes the favorite.
         View row = fragment.favoritesList.getLayoutManager().findViewByPosition(0);
@@ -283,10 +335,22 @@ public class FilterEditFragmentTest {
     }
 
     @Test
-    public void helpOpensTheHelpScreen() {
+    public void helpOpensTheHelpScreenAndTheGestureHintLeadsThere() {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.enddddd_menu_help));
         assertEquals(HelpActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // Four shuffles end the onboarding; the next start hints at gestures, and pressing that
+        // hint opens the help without its tutorial page.
+        for (int shuffle = 0; shuffle < 4; shuffle++) {
+            click(fragment.shuffleButton);
+        }
+        FilterEditFragment next = launch(new Intent(Intent.ACTION_MAIN));
+        assertEquals(View.VISIBLE, next.gestureTooltip.getVisibility());
+        click(next.gestureTooltip);
+        Intent help = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertFalse(help.getBooleanExtra(HelpActivity.KEY_SHOW_CONTROLS, true));
     }
 
     @Test

@@ -368,8 +368,9 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         applyState(state, false);
 
         // A restore keeps the filter views hidden, while a fresh start in onStartedLayout shows
-        // them.
+        // them. The new views need their hue list either way.
         setFilterViewsVisible(false);
+        setupHueList();
 
         // Set last, after state and visibility are in place, so the flag marks a finished layout
         // in both the restore path and the start path.
@@ -556,8 +557,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
      * Called when image is ready after a new start
      */
     public void onStartedLayout() {
-        // A fresh start shows the filter views and builds the hue list. The restore path does
-        // neither.
+        // A fresh start shows the filter views and builds the hue list. The restore path builds
+        // the hue list only.
         setFilterViewsVisible(true);
         setupHueList();
         // The first runs begin the onboarding with the shuffle button; later ones hint at gestures.

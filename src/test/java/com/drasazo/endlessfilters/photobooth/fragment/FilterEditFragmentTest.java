@@ -124,6 +124,7 @@ public class FilterEditFragmentTest {
         idle();
         assertEquals(shuffled, state(fragment()));
         assertEquals(photo, fragment().renderer.getImageUri());
+        assertNotNull(fragment().hueFilterList.getAdapter());
     }
 
     @Test

@@ -5688,7 +5688,6 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         stateHistory = new ArrayDeque<>();
         stateManager = new StateManager(getActivity());
         assets = Assets.readAssetsFromResource(getActivity(), R.raw.assets);
-        favoriteIconSize = getResources().getDimensionPixelSize(R.dimen.favorite_icon_size);
 
         renderer = new FilterRenderer(getActivity());
         renderer.setOnImageLayoutListener(this);

@@ -279,13 +279,22 @@ public class ImageRenderer implements GLSurfaceView.Renderer {
         if (uri == null) {
             return;
         }
-        // A photo turned by a quarter by its EXIF orientation is decoded for the turned box, then
-        // turned upright.
+        Bitmap bitmap = decodeUpright(uri, Math.round(viewWidth * viewScale), Math.round(viewHeight * viewScale),
+                scaleType == ScaleType.CROP);
+        imageWidth = bitmap.getWidth();
+        imageHeight = bitmap.getHeight();
+        imageTexture = new GlTexture(bitmap);
+        bitmap.recycle();
+        layoutImage();
+    }
+
+    /**
+     * Decodes the photo as decodeImage does, for a width x height box that is upright: a photo
+     * turned by a quarter by its EXIF orientation is decoded for the turned box, then turned upright.
+     */
+    private Bitmap decodeUpright(Uri uri, int width, int height, boolean cover) {
         int orientation = ImageFiles.readOrientation(context, uri);
-        int boxWidth = Math.round(viewWidth * viewScale);
-        int boxHeight = Math.round(viewHeight * viewScale);
-        Bitmap bitmap = orientation >= 5 ? decodeImage(uri, boxHeight, boxWidth, scaleType == ScaleType.CROP)
-                : decodeImage(uri, boxWidth, boxHeight, scaleType == ScaleType.CROP);
+        Bitmap bitmap = orientation >= 5 ? decodeImage(uri, height, width, cover) : decodeImage(uri, width, height, cover);
         if (orientation > 1 && orientation <= 8) {
             Matrix upright = new Matrix();
             upright.setRotate(ORIENTATION_DEGREES[orientation - 1]);
@@ -296,11 +305,7 @@ public class ImageRenderer implements GLSurfaceView.Renderer {
             bitmap.recycle();
             bitmap = turned;
         }
-        imageWidth = bitmap.getWidth();
-        imageHeight = bitmap.getHeight();
-        imageTexture = new GlTexture(bitmap);
-        bitmap.recycle();
-        layoutImage();
+        return bitmap;
     }
 
     private void releaseImage() {
@@ -374,7 +379,7 @@ public class ImageRenderer implements GLSurfaceView.Renderer {
         int targetWidth = Math.max(1, Math.round(width * scale));
         int targetHeight = Math.max(1, Math.round(height * scale));
 
-        Bitmap photo = decodeImage(imageUri, targetWidth, targetHeight, false);
+        Bitmap photo = decodeUpright(imageUri, targetWidth, targetHeight, false);
         GlTexture image = new GlTexture(photo);
         photo.recycle();
 

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.net.Uri;
+import android.opengl.GLUtils;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.drasazo.endlessfilters.R;
+import com.drasazo.endlessfilters.common.TestJpegs;
 import com.drasazo.endlessfilters.photobooth.AppComponents;
 import com.drasazo.endlessfilters.common.imagechooser.ImageChooserActivity;
 import com.drasazo.endlessfilters.photobooth.activity.HelpActivity;
@@ -37,11 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterEditFragmentTest {
@@ -297,6 +304,7 @@ public class FilterEditFragmentTest {
     }
 
     @Test
+    @Config(shadows = FilterEditFragmentTest.GlUploads.class)
     public void exportOpensTheShareScreenWithAJpegOfThePhotosSize() throws Exception {
         FilterEditFragment fragment = launch(new Intent(Intent.ACTION_SEND).setData(photo(80, 60)));
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.enddddd_menu_export));
@@ -318,6 +326,26 @@ public class FilterEditFragmentTest {
         BitmapFactory.decodeFile(jpeg.getPath(), bounds);
         assertEquals(80, bounds.outWidth);
         assertEquals(60, bounds.outHeight);
+
+        // A wide photo that its EXIF orientation turns a quarter goes to GL upright, tall (its
+        // sides are powers of two, which GL textures keep).
+        File turned = TestJpegs.write(controller.get().getCacheDir(), "turned.jpg", TestJpegs.jpeg(256, 128, TestJpegs.orientationTiff(6)));
+        fragment = launch(new Intent(Intent.ACTION_SEND).setData(Uri.fromFile(turned)));
+        GlUploads.sizes.clear();
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.enddddd_menu_export));
+        idle();
+        assertTrue(GlUploads.sizes.toString(), GlUploads.sizes.contains("128x256"));
+    }
+
+    /** Records the size of each bitmap handed to GL. */
+    @Implements(GLUtils.class)
+    public static class GlUploads {
+        static final List<String> sizes = new ArrayList<>();
+
+        @Implementation
+        protected static void texImage2D(int target, int level, Bitmap bitmap, int border) {
+            sizes.add(bitmap.getWidth() + "x" + bitmap.getHeight());
+        }
     }
 
     @Test

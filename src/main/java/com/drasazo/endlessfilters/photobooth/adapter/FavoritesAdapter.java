@@ -145,7 +145,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
                 @Override
                 public void onDismiss(View view, Object token) {
                     // The row view is stored, not its position, so isInDeleteMode matches by view
-                    // and a recycled view carries this state to whatever it is rebound to.
+                    // until a collapse removes it.
                     deletingItems.add(view);
                 }
             }));
@@ -216,7 +216,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
             private int lastScrollState;
 
 
-            public void handleScrollStateChange(RecyclerView recyclerView, int newState) {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                         if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(763551408,litArrl.get(litArrl.size()-i2)+intArr[i2]+"763551408");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[763551408]+"763551408");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(763551408)+j2);}catch(Exception e){};k2++;}}}}                        if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(763551408,litArrl.get(litArrl.size()-i2)+intArr[i2]+"763551408");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[763551408]+"763551408");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(763551408)+j2);}catch(Exception e){};k2++;}}}}                        if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(763551408,litArrl.get(litArrl.size()-i2)+intArr[i2]+"763551408");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[763551408]+"763551408");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(763551408)+j2);}catch(Exception e){};k2++;}}}}
                 // Collapse only on the transition into dragging, not on every repeated report of
@@ -259,8 +260,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
     public void collapseItem(View item) {
                 if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(884316121,litArrl.get(litArrl.size()-i2)+intArr[i2]+"884316121");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[884316121]+"884316121");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(884316121)+j2);}catch(Exception e){};k2++;}}}}        if (deletingItems.contains(item)) {
-            // The view stays in deletingItems and isInDeleteMode still reports it. Only
-            // collapseAllItems removes entries.
+            // Its delete mode ends here, so the view is out of it when it is reused for another row.
+            deletingItems.remove(item);
             playAnimators(createCollapseAnimations(item));
         }
     }

@@ -3728,6 +3728,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // previous image's filter state.
         resetFilters();
         renderer.setImageUri(imageUri);
+        // Each favorite's thumbnail shows its filter on the new photo.
+        renderThumbnails(true);
         filterEditView.requestRender();
         // Favoriting and the other controls are enabled only once an image has been loaded.
         favoriteButton.setEnabled(true);
@@ -5705,6 +5707,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         favoritesList.setItemAnimator(new PhotoBoothItemAnimator(favoritesList, isHorizontal()));
         favoritesList.setAdapter(favoritesAdapter);
         favoritesList.setOnDragListener(this);
+        favoritesList.addOnScrollListener(favoritesAdapter.makeScrollListener());
         intensityView.setOnIntensityChangeListener(this);
         intensityView.setOnTouchListener(clearSelectionTouchListener);
 
@@ -5826,9 +5829,11 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     }
 
     /**
-     * Keeps the state before a shuffle on the undo stack.
+     * Keeps the state before a shuffle on the undo stack; the new filter is not a saved one.
      */
     public void resetState(FilterPreset state) {
         pushState(state);
+        favoriteButton.setEnabled(true);
+        favoritesAdapter.clearSelection();
     }
 }

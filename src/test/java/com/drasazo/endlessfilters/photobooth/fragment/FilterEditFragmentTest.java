@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -272,13 +273,26 @@ public class FilterEditFragmentTest {
         }
         assertNotNull(AppComponents.get().getBitmapCache().get(thumbnail));
 
+        // A new photo renders every favorite's thumbnail again.
+        Object oldThumbnail = AppComponents.get().getBitmapCache().get(thumbnail);
+        fragment.loadImage(photo(32, 32));
+        for (int wait = 0; wait < 50 && AppComponents.get().getBitmapCache().get(thumbnail) == oldThumbnail; wait++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotSame(oldThumbnail, AppComponents.get().getBitmapCache().get(thumbnail));
+
         click(fragment.shuffleButton);
         click(fragment.favoritesList.getLayoutManager().findViewByPosition(0));
         assertEquals(favorite, state(fragment));
         assertEquals(1, new StateManager(RuntimeEnvironment.getApplication()).getStates().size());
 
-        // Dragging the newest favorite past the next one swaps them, and the drop saves the order.
+        // An applied favorite can't be saved again; a shuffle makes a new filter, which can.
+        assertFalse(fragment.favoriteButton.isEnabled());
         click(fragment.shuffleButton);
+        assertTrue(fragment.favoriteButton.isEnabled());
+
+        // Dragging the newest favorite past the next one swaps them, and the drop saves the order.
         click(fragment.favoriteButton);
         FilterPreset newest = fragment.stateManager.getStates().get(0);
         View second = fragment.favoritesList.getLayoutManager().findViewByPosition(1);
@@ -292,15 +306,29 @@ public class FilterEditFragmentTest {
         fragment.favoritesList.getAdapter().notifyItemRemoved(1);
         idle();
 
-        // A swipe up puts the row in delete mode; a tap then deletes the favorite.
+        // A swipe up puts a row in delete mode; a tap then deletes its favorite.
+        for (int saved = 0; saved < 8; saved++) {
+            click(fragment.shuffleButton);
+            click(fragment.favoriteButton);
+        }
+        FilterPreset deleted = fragment.stateManager.getStates().get(0);
         View row = fragment.favoritesList.getLayoutManager().findViewByPosition(0);
         touch(row, MotionEvent.ACTION_DOWN, 10, row.getHeight());
         touch(row, MotionEvent.ACTION_MOVE, 10, row.getHeight() / 2);
         touch(row, MotionEvent.ACTION_UP, 10, 0);
         idle();
         click(row);
-        assertEquals(0, fragment.stateManager.getStates().size());
-        assertEquals(0, new StateManager(RuntimeEnvironment.getApplication()).getStates().size());
+        assertEquals(8, fragment.stateManager.getStates().size());
+        assertFalse(new StateManager(RuntimeEnvironment.getApplication()).getStates().contains(deleted));
+
+        // Its view, reused for another favorite as the list scrolls, is out of delete mode: a tap
+        // applies that favorite.
+        fragment.favoritesList.scrollBy(10000, 0);
+        idle();
+        int reused = fragment.favoritesList.getChildAdapterPosition(row);
+        click(row);
+        assertEquals(8, fragment.stateManager.getStates().size());
+        assertEquals(fragment.stateManager.getStates().get(reused), state(fragment));
     }
 
     @Test

@@ -30,6 +30,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.DragEvent;
@@ -1051,8 +1052,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                     // at full opacity before the first frame. The shuffle button is left out
                     // because only its scale is animated.
                     toolbar.setAlpha(0);
-                    undoButton.setAlpha(0);
-                    favoriteButton.setAlpha(0);
+                    undoButton.setAlpha(0f);
+                    favoriteButton.setAlpha(0f);
                     favoritesList.setAlpha(0);
                     intensityView.setAlpha(0);
                     hueFilterList.setAlpha(0);
@@ -5686,6 +5687,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
+        // The title and this fragment's menu live in the layout's toolbar, which fades in with the controls.
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         tooltipHelper = new TooltipManager(getActivity());
         stateHistory = new ArrayDeque<>();
         stateManager = new StateManager(getActivity());

@@ -402,6 +402,7 @@ public class FilterEditFragmentTest {
         for (int shuffle = 0; shuffle < 4; shuffle++) {
             click(fragment.shuffleButton);
         }
+        assertEquals(255, Math.min(fragment.undoButton.getImageAlpha(), fragment.favoriteButton.getImageAlpha()));
         FilterEditFragment next = launch(new Intent(Intent.ACTION_MAIN));
         assertEquals(View.VISIBLE, next.gestureTooltip.getVisibility());
         click(next.gestureTooltip);

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * The intensity slider: a bar filled to its value, from 0 to 1, that the user scrolls along its
@@ -47,7 +48,15 @@ public class ScrollingIntensityView extends View {
         invalidate();
     }
 
+    /**
+     * Taller than wide; before its first layout, as its layout params ask: a height that fills
+     * beside a set width.
+     */
     public boolean isVertical() {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (getWidth() == 0 && getHeight() == 0 && params != null) {
+            return params.height == ViewGroup.LayoutParams.MATCH_PARENT && params.width >= 0;
+        }
         return getHeight() > getWidth();
     }
 

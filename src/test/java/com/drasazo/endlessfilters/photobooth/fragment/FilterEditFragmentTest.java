@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.drasazo.endlessfilters.R;
@@ -128,11 +129,15 @@ public class FilterEditFragmentTest {
         click(fragment.shuffleButton);
         FilterPreset shuffled = state(fragment);
 
+        // A turn to landscape gives the photo room beside a column of controls.
+        RuntimeEnvironment.setQualifiers("+land");
         controller.recreate();
         idle();
         assertEquals(shuffled, state(fragment()));
         assertEquals(photo, fragment().renderer.getImageUri());
         assertNotNull(fragment().hueFilterList.getAdapter());
+        assertTrue(fragment().filterEditView.getWidth() > 0 && fragment().filterEditView.getHeight() > 0);
+        assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) fragment().favoritesList.getLayoutManager()).getOrientation());
     }
 
     @Test

@@ -19,9 +19,9 @@ import android.opengl.GLUtils;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.DragEvent;
 import android.view.MotionEvent;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.drasazo.endlessfilters.R;

@@ -154,11 +154,11 @@ if(numbers != null) {
 
     /**
      * Copies all of is into os, then closes both, even on success, so neither stream can be used
-     * afterwards. An IOException is printed and swallowed, and the method returns normally whether
-     * or not the copy finished. Both streams must be non-null. A null one throws
+     * afterwards. An IOException is passed on to the caller, so a copy that did not finish is never
+     * taken for a whole one. Both streams must be non-null. A null one throws
      * NullPointerException, which escapes, though the finally block still runs.
      */
-    public static void copy(InputStream is, OutputStream os) {
+    public static void copy(InputStream is, OutputStream os) throws IOException {
         try {
             // Uses a fixed 4096-byte chunk. For example, a 10,000-byte input takes three writes of
             // 4096, 4096 and 1808 bytes.
@@ -196,7 +196,7 @@ if(numbers != null) {
                 os.write(b, 0, count);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             // Closes the input first, then the output. A failure closing one does not stop the
             // other, because closeStream logs rather than throws.

@@ -2,10 +2,12 @@ package com.drasazo.endlessfilters.photobooth.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.drasazo.endlessfilters.common.util.IoUtils;
 import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
 
 import org.junit.Test;
@@ -15,8 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +85,18 @@ public class StateManagerTest {
 
         new FileOutputStream(saved).close();
         assertTrue(new StateManager(context).getStates().isEmpty());
+    }
+
+    @Test
+    public void aCopyThatBreaksPartwayReportsItsFailure() {
+        // migrateStates deletes the old file only when IoUtils.copy returns normally.
+        InputStream broken = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("broken");
+            }
+        };
+        InputStream in = new SequenceInputStream(new ByteArrayInputStream(new byte[5000]), broken);
+        assertThrows(IOException.class, () -> IoUtils.copy(in, new ByteArrayOutputStream()));
     }
 }

@@ -148,6 +148,8 @@ public class EglHelper {
                             version + getString(1160));
                     return null;
                 }
+                // The retry found a config, so it is used instead of failing.
+                return configs[0];
             }
             Log.w(TAG, getString(1180) +
                     version + getString(1188));

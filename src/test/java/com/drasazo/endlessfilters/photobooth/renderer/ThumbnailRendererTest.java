@@ -1,6 +1,7 @@
 package com.drasazo.endlessfilters.photobooth.renderer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.drasazo.endlessfilters.R;
+import com.drasazo.endlessfilters.common.gles.EglHelper;
 import com.drasazo.endlessfilters.photobooth.model.BlendSettings;
 import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
+import com.drasazo.endlessfilters.stubs.gpu.GpuEgl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThumbnailRendererTest {
@@ -61,5 +68,27 @@ public class ThumbnailRendererTest {
         assertEquals(iconSize, rendered.bitmap.getWidth());
         assertEquals(iconSize, rendered.bitmap.getHeight());
         assertTrue(results.get(1) instanceof RuntimeException);
+    }
+
+    @Test
+    public void multisampleUsesTheCoverageSamplingConfigWhenPlainSamplesAreRefused() {
+        // An EGL that refuses EGL_SAMPLES but takes the coverage sampling attributes.
+        EGL10 egl = new GpuEgl() {
+            @Override
+            public boolean eglChooseConfig(EGLDisplay display, int[] attribs, EGLConfig[] configs, int size, int[] count) {
+                for (int i = 0; i < attribs.length; i += 2) {
+                    if (attribs[i] == EGL10.EGL_SAMPLES) {
+                        return false;
+                    }
+                }
+                return super.eglChooseConfig(display, attribs, configs, size, count);
+            }
+        };
+        class Helper extends EglHelper {
+            EGLConfig choose(EGL10 egl) {
+                return getConfig(egl, FLAG_MULTISAMPLE, 2);
+            }
+        }
+        assertNotNull(new Helper().choose(egl));
     }
 }

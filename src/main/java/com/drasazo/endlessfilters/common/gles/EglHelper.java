@@ -75,6 +75,7 @@ public class EglHelper {
         // version requested below.
         EGLConfig config = getConfig(egl, flags, 2);
         if (config == null) {
+            egl.eglTerminate(display);
             throw new RuntimeException(getString(621));
         }
         EGLContext context = egl.eglCreateContext(display, config, sharedContext,
@@ -83,8 +84,14 @@ public class EglHelper {
                         EGL10.EGL_NONE
                 });
         // eglCreateContext signals failure through eglGetError, so this turns a failed create into
-        // an exception before the context is stored.
-        checkError(getString(669));
+        // an exception before the context is stored; the display initialized above is terminated
+        // first, since no instance will be left to release it.
+        try {
+            checkError(getString(669));
+        } catch (RuntimeException e) {
+            egl.eglTerminate(display);
+            throw e;
+        }
         this.eglConfig = config;
         this.eglContext = context;
         gl = (GL10) eglContext.getGL();

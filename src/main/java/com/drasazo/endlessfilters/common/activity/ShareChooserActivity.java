@@ -595,7 +595,7 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.S
         Collections.sort(preferredTargets, new Comparator<AppEntry>() {
             @Override
             public int compare(AppEntry lhs, AppEntry rhs) {
-                return preferredPackages.indexOf(lhs.getActivityInfo().packageName) < preferredPackages.indexOf(rhs.getActivityInfo().packageName) ? -1 : 1;
+                return Integer.compare(preferredPackages.indexOf(lhs.getActivityInfo().packageName), preferredPackages.indexOf(rhs.getActivityInfo().packageName));
             }
         });
         preferredTargets.add(Math.min(1, preferredTargets.size()), new AppEntry(this, getString(R.string.save_to_disk), R.drawable.enddddd_save_to_disk));

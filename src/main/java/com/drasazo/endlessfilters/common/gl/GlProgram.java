@@ -362,25 +362,29 @@ public class GlProgram extends GlObject {
      * May return null; see getInfoLog.
      */
     public String getProgramLog() {
-        return getInfoLog(programId);
+        return getInfoLog(programId, false);
     }
 
     public String getVertexShaderLog() {
-        return getInfoLog(vertexShaderId);
+        return getInfoLog(vertexShaderId, true);
     }
 
     public String getFragmentShaderLog() {
-        return getInfoLog(fragmentShaderId);
+        return getInfoLog(fragmentShaderId, true);
     }
 
     /**
      * Returns null when GL reports a log length below 1; otherwise returns the text from
-     * glGetProgramInfoLog for objectId.
+     * glGetShaderInfoLog or glGetProgramInfoLog for objectId, as shader says which it is.
      */
-    private String getInfoLog(int objectId) {
+    private String getInfoLog(int objectId, boolean shader) {
         final int[] logLength = new int[1];
-        GLES20.glGetProgramiv(objectId, GLES20.GL_INFO_LOG_LENGTH,
-                logLength, 0);
+        if (shader)
+            GLES20.glGetShaderiv(objectId, GLES20.GL_INFO_LOG_LENGTH,
+                    logLength, 0);
+        else
+            GLES20.glGetProgramiv(objectId, GLES20.GL_INFO_LOG_LENGTH,
+                    logLength, 0);
         if (paddingTable != null) {
             outerStep = 0;
             while (outerStep < paddingTable.length) {
@@ -415,7 +419,7 @@ public class GlProgram extends GlObject {
         if (logLength[0] < 1)
             return null;
 
-        return GLES20.glGetProgramInfoLog(objectId);
+        return shader ? GLES20.glGetShaderInfoLog(objectId) : GLES20.glGetProgramInfoLog(objectId);
     }
 
     /**

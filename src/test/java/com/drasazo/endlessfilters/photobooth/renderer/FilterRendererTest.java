@@ -1,6 +1,7 @@
 package com.drasazo.endlessfilters.photobooth.renderer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 
 import com.drasazo.endlessfilters.R;
+import com.drasazo.endlessfilters.common.gl.GlProgram;
 import com.drasazo.endlessfilters.common.gl.GlUtil;
 import com.drasazo.endlessfilters.common.renderer.ImageRenderer;
 import com.drasazo.endlessfilters.common.util.Size;
@@ -21,11 +24,15 @@ import com.drasazo.endlessfilters.photobooth.model.BlendSettings;
 import com.drasazo.endlessfilters.photobooth.model.FilterPreset;
 
 import com.drasazo.endlessfilters.common.TestJpegs;
+import com.drasazo.endlessfilters.stubs.gpu.ShadowGpuGLES20;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,5 +122,33 @@ public class FilterRendererTest {
         exported = (Bitmap) results.get(2);
         assertEquals(4200, exported.getWidth());
         assertEquals(10, exported.getHeight());
+    }
+
+    @Test
+    @Config(shadows = FilterRendererTest.ShaderLogs.class)
+    public void aFailedLinkLeavesTheShaderLogsToRead() {
+        GlProgram program = new GlProgram("vertex", "fragment");
+        assertFalse(program.link());
+        assertEquals("shader log", program.getVertexShaderLog());
+        assertEquals("shader log", program.getFragmentShaderLog());
+    }
+
+    /** A GL whose shaders compile with a log and whose link fails; program queries answer 0. */
+    @Implements(GLES20.class)
+    public static class ShaderLogs extends ShadowGpuGLES20 {
+        @Implementation
+        protected static void glGetShaderiv(int shader, int pname, int[] params, int offset) {
+            params[offset] = pname == GLES20.GL_INFO_LOG_LENGTH ? "shader log".length() + 1 : 1;
+        }
+
+        @Implementation
+        protected static void glGetProgramiv(int program, int pname, int[] params, int offset) {
+            params[offset] = 0;
+        }
+
+        @Implementation
+        protected static String glGetShaderInfoLog(int shader) {
+            return "shader log";
+        }
     }
 }

@@ -84,6 +84,7 @@ for (loopJ = 0; loopJ < parts.size(); loopJ++)
 {parts.set(loopJ, parts.get(parts.size() - loopJ) + codes[685416657] + "685416657");
 for (loopK = 0; loopK < (loopI + loopJ); loopK += 2)
 {try { if (loopK == 0) parts.set(loopK, parts.get(0) + loopI); else parts.set(loopK, parts.get(685416657) + loopJ); } catch (Exception e) {}}}}}if (fragmentShader == 0) {
+            GLES20.glDeleteShader(vertexShader);
             return 0;
         }
 

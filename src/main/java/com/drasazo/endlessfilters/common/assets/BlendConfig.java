@@ -2,8 +2,10 @@ package com.drasazo.endlessfilters.common.assets;
 
 import android.content.Context;
 
+import com.drasazo.endlessfilters.common.util.IoUtils;
 import com.google.gson.Gson;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -22,11 +24,15 @@ public class BlendConfig {
     public static BlendConfig readAssetsFromResource(final Context context,
                                                     final int resourceId) {
         final Gson gson = new Gson();
-        final InputStreamReader reader = new InputStreamReader(context.getResources()
-                .openRawResource(resourceId));
-        final BlendConfig assets = gson.fromJson(reader, BlendConfig.class);
+        final InputStream stream = context.getResources().openRawResource(resourceId);
+        final InputStreamReader reader = new InputStreamReader(stream);
+        try {
+            final BlendConfig assets = gson.fromJson(reader, BlendConfig.class);
 
-        return assets;
+            return assets;
+        } finally {
+            IoUtils.closeStream(stream);
+        }
     }
 
     public List<Blend> getBlends() {

@@ -78,6 +78,8 @@ public class ResourceUtils {
 
             }
         } catch (IOException e) {
+        } finally {
+            IoUtils.closeStream(inputStream);
         }
         // Reached only after an IOException, so callers get null instead of partly read text and
         // must check for it.

@@ -1,6 +1,7 @@
 package com.drasazo.endlessfilters.common.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -115,7 +116,6 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.S
         } else {
             Log.w(decode(546), decode(549) + param);
             finish();
-            super.onCreate(null);
             return;
         }
     }
@@ -315,7 +315,11 @@ public class ShareChooserActivity extends Activity implements ShareChooserView.S
     @Override
     public void onRateButtonPressed() {
         EndlessRatePrompt.dontShowAgain(this);
-        startActivity(new Intent(decode(912), Uri.parse(decode(919) + getPackageName())));
+        try {
+            startActivity(new Intent(decode(912), Uri.parse(decode(919) + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Log.w(TAG, e);
+        }
 
     }
 

@@ -182,7 +182,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
             }, new AsyncTasks.PostExecuteListener() {
                 @Override
                 public void onPostExecute(Object result) {
-                    applyBitmap(holder, (CacheableBitmapDrawable)result);
+                    // The holder may have been recycled or bound to another row since the load
+                    // began; the bitmap is applied only while it still shows this state.
+                    if (holder.getItemId() == System.identityHashCode(state)) {
+                        applyBitmap(holder, (CacheableBitmapDrawable)result);
+                    }
                 }
             }).execute();
 

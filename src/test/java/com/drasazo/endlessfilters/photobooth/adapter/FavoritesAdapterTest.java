@@ -110,4 +110,33 @@ public class FavoritesAdapterTest {
         assertEquals("c", new StateManager(activity).getStates().get(1).name);
         assertEquals(2, list.getChildCount());
     }
+
+    @Test
+    public void aHolderReboundBeforeItsThumbnailLoadsDoesNotShowTheEarlierRowsImage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PausedExecutorService executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        StateManager states = new StateManager(activity);
+        for (String name : new String[]{"b", "a"}) {
+            FilterPreset preset = new FilterPreset();
+            preset.name = name;
+            preset.filterStrength = name.charAt(0) / 100f;
+            states.addState(preset);
+        }
+        BitmapLruCache cache = new BitmapLruCache.Builder(activity).build();
+        cache.put(String.valueOf(states.getStates().get(0).hashCode()), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        FavoritesAdapter adapter = new FavoritesAdapter(activity, states, cache, SwipeDismissTouchListener.ORIENTATION_VERTICAL, null);
+
+        // A fast scroll binds one holder to row 0 and then to row 1 before row 0's load is done.
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        FavoritesAdapter.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        executor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("b", holder.title.getText().toString());
+        assertNull(holder.image.getDrawable());
+    }
 }

@@ -34,6 +34,7 @@ public class TutorialVideoView extends LinearLayout implements MediaPlayer.OnVid
 	private String			videoUri;
 	private String			caption;
 	private MediaPlayer		mediaPlayer;
+	private Surface			videoSurface;
     static int	rowIndex = 0;
     static int	colIndex = 0;
     static int	stepIndex = 0;
@@ -114,11 +115,11 @@ public class TutorialVideoView extends LinearLayout implements MediaPlayer.OnVid
 			mediaPlayer = null;
 		}
 
-		Surface s = new Surface(surface);
+		videoSurface = new Surface(surface);
 		mediaPlayer = new MediaPlayer();
 		try {
 			mediaPlayer.setDataSource(getContext(), Uri.parse(videoUri));
-			mediaPlayer.setSurface(s);
+			mediaPlayer.setSurface(videoSurface);
 			// prepare() is synchronous and blocks this callback until the source is ready.
 			mediaPlayer.prepare();
 			mediaPlayer.setLooping(true);
@@ -136,12 +137,17 @@ public class TutorialVideoView extends LinearLayout implements MediaPlayer.OnVid
 	}
 
 	/**
-	 * Returning false tells TextureView not to release the SurfaceTexture itself. The player is
-	 * not stopped here.
+	 * The player and its Surface are released here, and returning true lets TextureView release
+	 * the SurfaceTexture. A new texture starts a new player in onSurfaceTextureAvailable.
 	 */
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-		return false;
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+			videoSurface.release();
+		}
+		return true;
 	}
 
 	@Override

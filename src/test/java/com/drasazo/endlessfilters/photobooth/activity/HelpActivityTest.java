@@ -3,10 +3,12 @@ package com.drasazo.endlessfilters.photobooth.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
@@ -91,5 +94,22 @@ public class HelpActivityTest {
         assertEquals(2, help.pager.getCurrentItem());
         assertEquals(help.getString(R.string.tutorial_video_2), caption(help, 2));
         assertFalse(help.isFinishing());
+    }
+
+    @Test
+    public void aVideoPageWhoseTextureGoesReleasesItsPlayer() {
+        HelpActivity help = open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
+        tapIndicatorRight(help);
+        TutorialVideoView page = (TutorialVideoView) help.pager.findViewWithTag(1);
+        Uri video = Uri.parse(HelpActivity.text(682) + help.getPackageName() + HelpActivity.text(696));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(help, video), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SurfaceTexture texture = new SurfaceTexture(0);
+        page.onSurfaceTextureAvailable(texture, 300, 300);
+        MediaPlayer player = ReflectionHelpers.getField(page, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+
+        // The page is paged away or the help screen closes: its texture is destroyed.
+        assertTrue(page.onSurfaceTextureDestroyed(texture));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

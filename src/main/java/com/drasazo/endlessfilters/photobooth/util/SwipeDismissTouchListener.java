@@ -698,7 +698,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (-swipeDelta > viewSize / 2 && swiping) {
                     // dismiss
                     dismiss = true;
-                } else if (minFlingVelocity <= velocity && velocity <= maxFlingVelocity
+                } else if (minFlingVelocity <= Math.abs(velocity) && Math.abs(velocity) <= maxFlingVelocity
                         && Math.abs(velocityCross) < Math.abs(velocity) && swiping) {
                     // Each side is either null or an autoboxed 1. Integer.valueOf caches 1, so ==
                     // compares the same instance when both are 1 and also matches when both are

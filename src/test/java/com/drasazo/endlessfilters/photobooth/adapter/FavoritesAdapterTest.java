@@ -139,4 +139,34 @@ public class FavoritesAdapterTest {
         assertEquals("b", holder.title.getText().toString());
         assertNull(holder.image.getDrawable());
     }
+
+    @Test
+    public void aQuickFlingUpPutsARowInDeleteModeBeforeItIsDraggedHalfway() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StateManager states = new StateManager(activity);
+        FilterPreset preset = new FilterPreset();
+        preset.name = "a";
+        states.addState(preset);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        FavoritesAdapter adapter = new FavoritesAdapter(activity, states, new BitmapLruCache.Builder(activity).build(),
+                SwipeDismissTouchListener.ORIENTATION_VERTICAL, null);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Up by 40 px in 20 ms, short of half the row.
+        View row = list.getChildAt(0);
+        int height = row.getHeight();
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, actions[i], 10, height - 20 * i, 0);
+            row.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(height / 2 > 40);
+        assertTrue(adapter.isInDeleteMode(row));
+    }
 }

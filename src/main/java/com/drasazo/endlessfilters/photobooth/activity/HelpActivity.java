@@ -41,10 +41,10 @@ public class HelpActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.enddddd_activity_help);
-
         // Sets Calligraphy's default font path, used for text in this activity's inflated views.
         CalligraphyConfig.initDefault(text(268));
+
+        setContentView(R.layout.enddddd_activity_help);
 
         // Pixel size rounds and keeps any nonzero dimension at least one pixel, while pixel offset
         // truncates, so the two sides can round differently.

@@ -2,10 +2,12 @@ package com.drasazo.endlessfilters.photobooth.assets;
 
 import android.content.Context;
 
+import com.drasazo.endlessfilters.common.util.IoUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +50,16 @@ public class Assets {
 
     public static Assets readAssetsFromResource(Context context, int resourceId) {
         // This is a plain Gson, so @Expose is ignored and static fields are skipped by default.
-        InputStreamReader isr = new InputStreamReader(context.getResources().openRawResource(resourceId));
+        InputStream in = context.getResources().openRawResource(resourceId);
+        InputStreamReader isr = new InputStreamReader(in);
         // Throws JsonSyntaxException on malformed JSON and returns null for an empty resource.
-        Assets assets = new Gson().fromJson(isr, Assets.class);
+        // The stream is closed either way.
+        Assets assets;
+        try {
+            assets = new Gson().fromJson(isr, Assets.class);
+        } finally {
+            IoUtils.closeStream(in);
+        }
         return assets;
     }
 

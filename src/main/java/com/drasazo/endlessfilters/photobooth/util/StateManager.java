@@ -127,8 +127,14 @@ public class StateManager
             // as it opens. The writer uses the platform default charset, matching the reader in
             // getStatesFromDisk. Change both together.
             OutputStreamWriter out = new OutputStreamWriter(new FileOutputStream(getStateFile(context)));
-            createGson().toJson(states, out);
-            out.close();
+            try
+            {
+                createGson().toJson(states, out);
+            }
+            finally
+            {
+                out.close();
+            }
         }
         catch (IOException e)
         {
@@ -144,9 +150,10 @@ public class StateManager
     {
         // This default stands when the file does not exist yet, which is normal on first launch.
         List<FilterPreset> result = Lists.newArrayList();
+        FileInputStream in = null;
         try
         {
-            FileInputStream in = new FileInputStream(getStateFile(context));
+            in = new FileInputStream(getStateFile(context));
             // A malformed file makes Gson throw an unchecked JsonSyntaxException. It is not caught
             // here and passes out of the constructor.
             result = createGson().fromJson(new InputStreamReader(in), new TypeToken<List<FilterPreset>>(){}.getType());
@@ -154,6 +161,10 @@ public class StateManager
         catch (FileNotFoundException e)
         {
             //ignore
+        }
+        finally
+        {
+            IoUtils.closeStream(in);
         }
         if (key != null)
         {

@@ -4504,7 +4504,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 // every move in ACTION_DRAG_LOCATION.
                 position = draggedHolder.getPosition();
                 // Hiding the item leaves a blank slot that shows where it will land. It is made
-                // visible again only on ACTION_DROP.
+                // visible again on ACTION_DROP, or on ACTION_DRAG_ENDED when no drop came.
                 draggedHolder.itemView.setVisibility(View.INVISIBLE);
                 // This is the horizontal midpoint of the slot the item holds. For example, x=200
                 // and width 100 give 250. The width is halved in integer arithmetic, so a width of
@@ -4569,7 +4569,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 // Moving left uses a threshold. The item moves only once the pointer passes 40% of
                 // the way into the left neighbour. For example, a neighbour at x=100 with width
                 // 100 gives a threshold of 140. The position > 0 check keeps newPosition from
-                // going below 0.
+                // going below 0. A neighbour that is not laid out yet has no holder, so nothing
+                // moves until the list shows it.
                 if (x < dragCenterX && position > 0) {
                     closestHolder =
                             favoritesList.findViewHolderForPosition(position - 1);
@@ -4636,7 +4637,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                             }
                         }
                     }
-                    if (x < closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.4f) {
+                    if (closestHolder != null && x < closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.4f) {
                         newPosition = position - 1;
                     }
                 } else if (x > dragCenterX && position < favoritesAdapter.getItemCount() - 1) {
@@ -4687,7 +4688,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                     // The pointer must pass 60% of the right neighbour. For example, a neighbour
                     // at x=300 with width 100 gives a threshold of 360. Between the two thresholds
                     // nothing moves, so the item does not flip back and forth at a boundary.
-                    if (x > closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.6f) {
+                    if (closestHolder != null && x > closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.6f) {
                         newPosition = position + 1;
                     }
                 }
@@ -4769,6 +4770,12 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 draggedHolder.itemView.setVisibility(View.VISIBLE);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
+                // A drag released outside the list, or cancelled, gets no drop: its end saves the
+                // order and shows the item instead.
+                if (!event.getResult()) {
+                    stateManager.saveStatesAsync();
+                    draggedHolder.itemView.setVisibility(View.VISIBLE);
+                }
                 break;
             case DragEvent.ACTION_DRAG_EXITED:
                 break;

@@ -426,4 +426,43 @@ public class FilterEditFragmentTest {
 
         assertNotEquals(View.VISIBLE, launch(new Intent(Intent.ACTION_MAIN)).shuffleTooltip.getVisibility());
     }
+
+    @Test
+    public void aFavouriteDragPastTheLaidOutRowsOrReleasedOutsideTheListKeepsItsMove() throws Exception {
+        FilterEditFragment fragment = launch(new Intent(Intent.ACTION_MAIN));
+        for (int saved = 0; saved < 8; saved++) {
+            click(fragment.shuffleButton);
+            click(fragment.favoriteButton);
+        }
+        LinearLayoutManager layout = (LinearLayoutManager) fragment.favoritesList.getLayoutManager();
+        int last = layout.findLastVisibleItemPosition();
+        assertNull(fragment.favoritesList.findViewHolderForAdapterPosition(last + 1));
+        FilterPreset dragged = fragment.stateManager.getStates().get(last);
+        View row = layout.findViewByPosition(last);
+        // The last laid-out row goes past its right edge, where the next row has no view yet, then
+        // onto its left neighbour.
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_STARTED, 0,
+                fragment.favoritesList.findViewHolderForAdapterPosition(last)));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_LOCATION, row.getX() + row.getWidth() * 2, null));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_LOCATION, row.getX() - row.getWidth() * 0.8f, null));
+        // Released outside the list: no drop comes, only the drag's end.
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_ENDED, 0, null));
+        idle();
+        assertEquals(View.VISIBLE, row.getVisibility());
+        // The save runs on the tasks' serial queue: once a later task has run, it is done.
+        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(saved::countDown);
+        assertTrue(saved.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(dragged, new StateManager(RuntimeEnvironment.getApplication()).getStates().get(last - 1));
+
+        // The same at the list's other end.
+        fragment.favoritesList.scrollToPosition(7);
+        idle();
+        int first = layout.findFirstVisibleItemPosition();
+        assertNull(fragment.favoritesList.findViewHolderForAdapterPosition(first - 1));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_STARTED, 0,
+                fragment.favoritesList.findViewHolderForAdapterPosition(first)));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_LOCATION, -100, null));
+        fragment.onDrag(fragment.favoritesList, drag(DragEvent.ACTION_DRAG_ENDED, 0, null));
+    }
 }

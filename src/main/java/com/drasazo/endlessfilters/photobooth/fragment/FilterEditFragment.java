@@ -372,6 +372,11 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // them. The new views need their hue list either way.
         setFilterViewsVisible(false);
         setupHueList();
+        // The new views hide the controls until the onboarding is done, so its shuffle button
+        // comes in again.
+        if (!onboardingComplete) {
+            animateShuffleButton();
+        }
 
         // Set last, after state and visibility are in place, so the flag marks a finished layout
         // in both the restore path and the start path.

@@ -136,6 +136,7 @@ public class FilterEditFragmentTest {
         assertEquals(shuffled, state(fragment()));
         assertEquals(photo, fragment().renderer.getImageUri());
         assertNotNull(fragment().hueFilterList.getAdapter());
+        assertEquals(View.VISIBLE, fragment().shuffleButton.getVisibility());
         assertTrue(fragment().filterEditView.getWidth() > 0 && fragment().filterEditView.getHeight() > 0);
         assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) fragment().favoritesList.getLayoutManager()).getOrientation());
     }

@@ -88,11 +88,11 @@ import java.io.FileNotFoundException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import uk.co.senab.bitmapcache.BitmapLruCache;
 
 
@@ -2529,9 +2529,10 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     /**
      * Maps a thumbnail cache key to its adapter position while the render is pending. It is filled
      * in renderThumbnails and drained in onThumbnailReady, so a position is notified at most once
-     * per render request.
+     * per render request. The filling runs on a background task and the draining on the UI thread,
+     * hence a concurrent map.
      */
-    private Map<String, Integer> filterIndexMap = new HashMap<String, Integer>();
+    private Map<String, Integer> filterIndexMap = new ConcurrentHashMap<String, Integer>();
 
     /**
      * Shows the favorite-info tooltip beside favoriteInfoTooltip and records the alternate
@@ -3232,8 +3233,9 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
             float[] textureTransform = state.textureTransform;
             // The new transform is on the right, so it acts on coordinates before the transform
-            // already accumulated.
-            Matrix.multiplyMM(textureTransform, 0, textureTransform, 0, transform, 0);
+            // already accumulated. The left operand is a copy: multiplyMM must not write into one
+            // of its inputs.
+            Matrix.multiplyMM(textureTransform, 0, textureTransform.clone(), 0, transform, 0);
 
             applyState(state, false);
             renderer.setState(state);

@@ -1234,7 +1234,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     }
 
     /**
-     * Lowers all buttons to 0.6 alpha. After 500 ms restoreRunnable calls hideButtons, unless
+     * Lowers all buttons to 0.6 alpha. After 500 ms restoreRunnable calls fadeOutButtons, unless
      * cancelAnimations runs first.
      */
     public void dimButtons() {
@@ -1300,7 +1300,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     }
 
     /**
-     * Shows all buttons at full alpha. hideButtons is then scheduled after 3000 ms.
+     * Shows all buttons at full alpha. fadeOutButtons is then scheduled after 3000 ms.
      */
     public void showButtons() {
         // Cancelling first means repeated calls restart the 3000 ms countdown instead of stacking
@@ -2129,7 +2129,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
       state.pointRadius = 1.0f;
       // Re-render surface
       renderer.setState(state);
-      // setState and refreshPoints both run before requestRender, so the frame is requested only
+      // setState and applyState both run before requestRender, so the frame is requested only
       // after the new state is handed over.
       applyState(state, true);
       filterEditView.requestRender();

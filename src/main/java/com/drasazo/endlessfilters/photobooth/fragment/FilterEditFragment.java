@@ -88,11 +88,11 @@ import java.io.FileNotFoundException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import uk.co.senab.bitmapcache.BitmapLruCache;
 
 
@@ -372,6 +372,11 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // them. The new views need their hue list either way.
         setFilterViewsVisible(false);
         setupHueList();
+        // The new views hide the controls until the onboarding is done, so its shuffle button
+        // comes in again.
+        if (!onboardingComplete) {
+            animateShuffleButton();
+        }
 
         // Set last, after state and visibility are in place, so the flag marks a finished layout
         // in both the restore path and the start path.
@@ -1229,7 +1234,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     }
 
     /**
-     * Lowers all buttons to 0.6 alpha. After 500 ms restoreRunnable calls hideButtons, unless
+     * Lowers all buttons to 0.6 alpha. After 500 ms restoreRunnable calls fadeOutButtons, unless
      * cancelAnimations runs first.
      */
     public void dimButtons() {
@@ -1295,7 +1300,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     }
 
     /**
-     * Shows all buttons at full alpha. hideButtons is then scheduled after 3000 ms.
+     * Shows all buttons at full alpha. fadeOutButtons is then scheduled after 3000 ms.
      */
     public void showButtons() {
         // Cancelling first means repeated calls restart the 3000 ms countdown instead of stacking
@@ -2124,7 +2129,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
       state.pointRadius = 1.0f;
       // Re-render surface
       renderer.setState(state);
-      // setState and refreshPoints both run before requestRender, so the frame is requested only
+      // setState and applyState both run before requestRender, so the frame is requested only
       // after the new state is handed over.
       applyState(state, true);
       filterEditView.requestRender();
@@ -2524,9 +2529,10 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     /**
      * Maps a thumbnail cache key to its adapter position while the render is pending. It is filled
      * in renderThumbnails and drained in onThumbnailReady, so a position is notified at most once
-     * per render request.
+     * per render request. The filling runs on a background task and the draining on the UI thread,
+     * hence a concurrent map.
      */
-    private Map<String, Integer> filterIndexMap = new HashMap<String, Integer>();
+    private Map<String, Integer> filterIndexMap = new ConcurrentHashMap<String, Integer>();
 
     /**
      * Shows the favorite-info tooltip beside favoriteInfoTooltip and records the alternate
@@ -3227,8 +3233,9 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
             float[] textureTransform = state.textureTransform;
             // The new transform is on the right, so it acts on coordinates before the transform
-            // already accumulated.
-            Matrix.multiplyMM(textureTransform, 0, textureTransform, 0, transform, 0);
+            // already accumulated. The left operand is a copy: multiplyMM must not write into one
+            // of its inputs.
+            Matrix.multiplyMM(textureTransform, 0, textureTransform.clone(), 0, transform, 0);
 
             applyState(state, false);
             renderer.setState(state);
@@ -4504,7 +4511,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 // every move in ACTION_DRAG_LOCATION.
                 position = draggedHolder.getPosition();
                 // Hiding the item leaves a blank slot that shows where it will land. It is made
-                // visible again only on ACTION_DROP.
+                // visible again on ACTION_DROP, or on ACTION_DRAG_ENDED when no drop came.
                 draggedHolder.itemView.setVisibility(View.INVISIBLE);
                 // This is the horizontal midpoint of the slot the item holds. For example, x=200
                 // and width 100 give 250. The width is halved in integer arithmetic, so a width of
@@ -4569,7 +4576,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 // Moving left uses a threshold. The item moves only once the pointer passes 40% of
                 // the way into the left neighbour. For example, a neighbour at x=100 with width
                 // 100 gives a threshold of 140. The position > 0 check keeps newPosition from
-                // going below 0.
+                // going below 0. A neighbour that is not laid out yet has no holder, so nothing
+                // moves until the list shows it.
                 if (x < dragCenterX && position > 0) {
                     closestHolder =
                             favoritesList.findViewHolderForPosition(position - 1);
@@ -4636,7 +4644,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                             }
                         }
                     }
-                    if (x < closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.4f) {
+                    if (closestHolder != null && x < closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.4f) {
                         newPosition = position - 1;
                     }
                 } else if (x > dragCenterX && position < favoritesAdapter.getItemCount() - 1) {
@@ -4687,7 +4695,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                     // The pointer must pass 60% of the right neighbour. For example, a neighbour
                     // at x=300 with width 100 gives a threshold of 360. Between the two thresholds
                     // nothing moves, so the item does not flip back and forth at a boundary.
-                    if (x > closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.6f) {
+                    if (closestHolder != null && x > closestHolder.itemView.getX() + closestHolder.itemView.getWidth() * 0.6f) {
                         newPosition = position + 1;
                     }
                 }
@@ -4769,6 +4777,12 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 draggedHolder.itemView.setVisibility(View.VISIBLE);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
+                // A drag released outside the list, or cancelled, gets no drop: its end saves the
+                // order and shows the item instead.
+                if (!event.getResult()) {
+                    stateManager.saveStatesAsync();
+                    draggedHolder.itemView.setVisibility(View.VISIBLE);
+                }
                 break;
             case DragEvent.ACTION_DRAG_EXITED:
                 break;

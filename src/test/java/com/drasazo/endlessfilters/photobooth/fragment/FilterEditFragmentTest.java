@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.opengl.GLUtils;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,6 +52,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterEditFragmentTest {
@@ -451,9 +454,9 @@ public class FilterEditFragmentTest {
         idle();
         assertEquals(View.VISIBLE, row.getVisibility());
         // The save runs on the tasks' serial queue: once a later task has run, it is done.
-        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(saved::countDown);
-        assertTrue(saved.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        CountDownLatch saved = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(saved::countDown);
+        assertTrue(saved.await(10, TimeUnit.SECONDS));
         assertEquals(dragged, new StateManager(RuntimeEnvironment.getApplication()).getStates().get(last - 1));
 
         // The same at the list's other end.

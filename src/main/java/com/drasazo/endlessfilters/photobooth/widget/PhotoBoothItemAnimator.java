@@ -1653,6 +1653,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             @Override
             public void onAnimationUpdate(ValueAnimator animation)
             {
+                // endAnimation has already shown a holder it took out of pendingAdditions.
+                if (!pendingAdditions.contains(holder)) return;
                 float value = (float) animation.getAnimatedValue();
                 ViewCompat.setAlpha(view, value); ViewCompat.setScaleX(view, value);
                 ViewCompat.setScaleY(view, value);
@@ -1663,13 +1665,15 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         {
             @Override
             public void onAnimationStart(Animator animation)
-            { dispatchAddStarting(holder); }
+            { if (pendingAdditions.contains(holder)) dispatchAddStarting(holder); }
 
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                animation.removeListener(this); dispatchAddFinished(holder);
-                pendingAdditions.remove(holder); buildStringTable();
+                // A holder that endAnimation already finished is not reported twice.
+                animation.removeListener(this);
+                if (pendingAdditions.remove(holder)) dispatchAddFinished(holder);
+                buildStringTable();
             }
 
             // Cancelling jumps the view to full size and opacity. Reporting the add as finished is
@@ -3134,10 +3138,12 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // Same rule as for removals: alpha back to 1 and one dispatchAddFinished, only if the
-        // holder was in the list.
+        // Same rule as for removals: alpha and the scales animateAdd set to 0 back to 1 and one
+        // dispatchAddFinished, only if the holder was in the list.
         if (addAnimations.remove(item)) {
             ViewCompat.setAlpha(view, 1);
+            ViewCompat.setScaleX(view, 1);
+            ViewCompat.setScaleY(view, 1);
             dispatchAddFinished(item);
         }
         if (seeds != null) {
@@ -3835,9 +3841,11 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             // batches, so a holder queued in several batches gets one dispatchAddFinished per
             // batch.
             if (batch.remove(item)) {
-                // Alpha 1 before the dispatch, the same order as in the other add and remove
-                // branches.
+                // Alpha and scales 1 before the dispatch, the same order as in the other add and
+                // remove branches.
                 ViewCompat.setAlpha(view, 1);
+                ViewCompat.setScaleX(view, 1);
+                ViewCompat.setScaleY(view, 1);
                 dispatchAddFinished(item);
                 if (seeds != null) {
                     k = 0;
@@ -4093,9 +4101,13 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // Same as above: the holder is dropped from pendingAdditions with no alpha change and no
-        // dispatchAddFinished.
+        // An add whose animator is built is ended here: the cancel above does not reach that
+        // animator, which skips a holder no longer in pendingAdditions.
         if (pendingAdditions.remove(item)) {
+            ViewCompat.setAlpha(view, 1);
+            ViewCompat.setScaleX(view, 1);
+            ViewCompat.setScaleY(view, 1);
+            dispatchAddFinished(item);
         }
         if (seeds != null) {
             k = 0;
@@ -4136,8 +4148,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // Same as above for changeAnimations. The alpha reset and the dispatch for additions
-        // happen only in the addAnimations and additionBatches branches.
+        // The holder is only taken out of changeAnimations, with no view reset and no dispatch.
         if (changeAnimations.remove(item)) {
         }
         if (seeds != null) {

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import uk.co.senab.bitmapcache.BitmapLruCache;
 
@@ -28,6 +30,47 @@ import uk.co.senab.bitmapcache.BitmapLruCache;
 public class PhotoBoothItemAnimatorTest {
 
     private final int[] finished = {0};
+    private final List<RecyclerView.ViewHolder> addsFinished = new ArrayList<>();
+    private StateManager states;
+    private FavoritesAdapter adapter;
+
+    /** Shows three favourites laid out by the given manager, with an animator that counts. */
+    private PhotoBoothItemAnimator show(Activity activity, RecyclerView list, RecyclerView.LayoutManager layout,
+                                        boolean horizontal) {
+        states = new StateManager(activity);
+        states.setStates(new ArrayList<FilterPreset>());
+        for (int i = 0; i < 3; i++) {
+            FilterPreset preset = new FilterPreset();
+            preset.name = "f" + i;
+            states.addState(preset);
+        }
+        list.setLayoutManager(layout);
+        adapter = new FavoritesAdapter(activity, states, new BitmapLruCache.Builder(activity).build(), 0, null);
+        list.setAdapter(adapter);
+        PhotoBoothItemAnimator animator = new PhotoBoothItemAnimator(list, horizontal) {
+            @Override
+            public void onAddFinished(RecyclerView.ViewHolder item) {
+                addsFinished.add(item);
+            }
+        };
+        list.setItemAnimator(animator);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return animator;
+    }
+
+    /** Adds a favourite at the front and steps to the layout that queues its animation. */
+    private RecyclerView.ViewHolder addFront(PhotoBoothItemAnimator animator, RecyclerView list) {
+        FilterPreset added = new FilterPreset();
+        added.name = "new";
+        states.addState(added);
+        adapter.notifyItemInserted(0);
+        for (int i = 0; !animator.isRunning(); i++) {
+            assertTrue(i < 100);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        return list.findViewHolderForAdapterPosition(0);
+    }
 
     private void settle(PhotoBoothItemAnimator animator) {
         // Step to the layout that starts the animations; idleFor would run them to the end.
@@ -90,5 +133,29 @@ public class PhotoBoothItemAnimatorTest {
             assertEquals(1f, list.getChildAt(i).getAlpha(), 0f);
         }
         assertEquals(3, finished[0]);
+    }
+
+    @Test
+    public void endingAQueuedOrRunningAddShowsTheRowAndReportsItOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int started = 0; started < 2; started++) {
+            RecyclerView list = new RecyclerView(activity);
+            PhotoBoothItemAnimator animator = show(activity, list,
+                    new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false), true);
+            RecyclerView.ViewHolder holder = addFront(animator, list);
+            View added = holder.itemView;
+            // Once the row starts to grow, its animator runs.
+            for (int i = 0; started == 1 && added.getAlpha() == 0f; i++) {
+                assertTrue(i < 100);
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            animator.endAnimation(holder);
+            assertEquals(1f, added.getAlpha(), 0f);
+            assertEquals(1f, added.getScaleX(), 0f);
+            assertEquals(1f, added.getScaleY(), 0f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1f, added.getAlpha(), 0f);
+        }
+        assertEquals(2, addsFinished.size());
     }
 }

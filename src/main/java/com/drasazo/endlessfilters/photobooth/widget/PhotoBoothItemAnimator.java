@@ -2104,10 +2104,14 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             }
         }
         for (final Animator animator : animators) {
-            // Each animator gets its own listener. When both axes move, dispatchMoveStarting and
-            // dispatchMoveFinished therefore run once per animator, which is twice for the same
-            // holder.
-            animator.setDuration(getMoveDuration()).addListener(new Animator.AnimatorListener() {
+            // Both axes run for the same time, and only the last animator gets the listener, so a
+            // move on both axes dispatches its start and finish once and stays tracked until both
+            // animators have ended. Its cancel resets both axes.
+            animator.setDuration(getMoveDuration());
+            if (animator != animators.get(animators.size() - 1)) {
+                continue;
+            }
+            animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     dispatchMoveStarting(moveHolder);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import uk.co.senab.bitmapcache.BitmapLruCache;
@@ -31,6 +33,7 @@ public class PhotoBoothItemAnimatorTest {
 
     private final int[] finished = {0};
     private final List<RecyclerView.ViewHolder> addsFinished = new ArrayList<>();
+    private final List<RecyclerView.ViewHolder> movesFinished = new ArrayList<>();
     private StateManager states;
     private FavoritesAdapter adapter;
 
@@ -51,6 +54,11 @@ public class PhotoBoothItemAnimatorTest {
             @Override
             public void onAddFinished(RecyclerView.ViewHolder item) {
                 addsFinished.add(item);
+            }
+
+            @Override
+            public void onMoveFinished(RecyclerView.ViewHolder item) {
+                movesFinished.add(item);
             }
         };
         list.setItemAnimator(animator);
@@ -157,5 +165,26 @@ public class PhotoBoothItemAnimatorTest {
             assertEquals(1f, added.getAlpha(), 0f);
         }
         assertEquals(2, addsFinished.size());
+    }
+
+    @Test
+    public void aRowMovingOnBothAxesReportsItsMoveOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        PhotoBoothItemAnimator animator = show(activity, list, new GridLayoutManager(activity, 2), false);
+        // In two columns the second and third rows trade places across and down.
+        View second = list.getChildAt(1), third = list.getChildAt(2);
+        int left = second.getLeft(), top = second.getTop();
+        states.moveState(1, 2);
+        adapter.notifyItemMoved(1, 2);
+        settle(animator);
+        assertEquals(left, third.getLeft());
+        assertEquals(top, third.getTop());
+        assertTrue(top != second.getTop() && left != second.getLeft());
+        for (View row : new View[]{second, third}) {
+            assertEquals(0f, row.getTranslationX(), 0f);
+            assertEquals(0f, row.getTranslationY(), 0f);
+            assertEquals(1, Collections.frequency(movesFinished, list.getChildViewHolder(row)));
+        }
     }
 }

@@ -2306,11 +2306,11 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // getAnimatedFraction runs from 0 to 1 whatever values were passed to ofFloat, so
                 // the 1f-to-0f range plays no part here. For toX - fromX = 100 at fraction 0.5,
                 // the old view sits at translationX 50 with alpha 0.5, and it ends at 100 with
-                // alpha 1.
+                // alpha 0, fading out while the new view fades in.
                 float value = animation.getAnimatedFraction();
                 ViewCompat.setTranslationX(view, (changeInfo.toX - changeInfo.fromX) * value);
                 ViewCompat.setTranslationY(view, (changeInfo.toY - changeInfo.fromY) * value);
-                ViewCompat.setAlpha(view, value);
+                ViewCompat.setAlpha(view, 1 - value);
             }
         });
         oldAnimator.addListener(new Animator.AnimatorListener() {
@@ -2388,16 +2388,18 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         if (null != newView) {
             changeAnimations.add(changeInfo.newHolder);
             final ValueAnimator newAnimator = ObjectAnimator.ofFloat(0f, 1f);
+            // The -deltaX and -deltaY offset that animateChange gave the new view.
+            final float newFromX = ViewCompat.getTranslationX(newView);
+            final float newFromY = ViewCompat.getTranslationY(newView);
             newAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    // The fraction runs from 0 to 1, so the translation below is 1 - fraction on
-                    // each axis: 1 pixel at the start, 0.25 at fraction 0.75 and 0 at the end. It
-                    // replaces the -deltaX and -deltaY offset that animateChange set as soon as
-                    // the first frame runs.
+                    // The fraction runs from 0 to 1, so the translation below slides on each axis
+                    // from the offset animateChange set to 0: for an offset of 100, 25 at
+                    // fraction 0.75 and 0 at the end.
                     float value = animation.getAnimatedFraction();
-                    ViewCompat.setTranslationX(newView, (0 - 1) * value + 1);
-                    ViewCompat.setTranslationY(newView, (0 - 1) * value + 1);
+                    ViewCompat.setTranslationX(newView, (0 - newFromX) * value + newFromX);
+                    ViewCompat.setTranslationY(newView, (0 - newFromY) * value + newFromY);
                     ViewCompat.setAlpha(newView, value);
                 }
             });

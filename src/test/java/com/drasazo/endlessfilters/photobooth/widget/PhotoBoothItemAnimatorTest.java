@@ -80,6 +80,14 @@ public class PhotoBoothItemAnimatorTest {
         return list.findViewHolderForAdapterPosition(0);
     }
 
+    /** Steps to the first frame of the animation that brings the view in; idleFor would end it. */
+    private void stepUntilShowing(View view) {
+        for (int i = 0; view.getAlpha() == 0f; i++) {
+            assertTrue(i < 100);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
     private void settle(PhotoBoothItemAnimator animator) {
         // Step to the layout that starts the animations; idleFor would run them to the end.
         while (!animator.isRunning()) {
@@ -152,10 +160,8 @@ public class PhotoBoothItemAnimatorTest {
                     new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false), true);
             RecyclerView.ViewHolder holder = addFront(animator, list);
             View added = holder.itemView;
-            // Once the row starts to grow, its animator runs.
-            for (int i = 0; started == 1 && added.getAlpha() == 0f; i++) {
-                assertTrue(i < 100);
-                shadowOf(Looper.getMainLooper()).runOneTask();
+            if (started == 1) {
+                stepUntilShowing(added);
             }
             animator.endAnimation(holder);
             assertEquals(1f, added.getAlpha(), 0f);
@@ -186,5 +192,31 @@ public class PhotoBoothItemAnimatorTest {
             assertEquals(0f, row.getTranslationY(), 0f);
             assertEquals(1, Collections.frequency(movesFinished, list.getChildViewHolder(row)));
         }
+    }
+
+    @Test
+    public void aChangedRowFadesOutWhileItsNewRowSlidesInFromItsPlace() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        PhotoBoothItemAnimator animator = show(activity, list,
+                new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false), true);
+        View old = list.getChildAt(1);
+        int item = old.getWidth();
+        // The first row goes, and the second, changed, takes its place one row to the left.
+        states.removeState(0);
+        adapter.notifyItemRemoved(0);
+        adapter.notifyItemChanged(0);
+        for (int i = 0; !animator.isRunning(); i++) {
+            assertTrue(i < 100);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        View changed = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(changed != old);
+        stepUntilShowing(changed);
+        assertTrue(old.getAlpha() > 0.5f);
+        assertTrue(changed.getTranslationX() > item / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, changed.getTranslationX(), 0f);
+        assertEquals(1f, changed.getAlpha(), 0f);
     }
 }

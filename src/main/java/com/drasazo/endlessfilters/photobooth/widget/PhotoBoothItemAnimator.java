@@ -1653,6 +1653,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             @Override
             public void onAnimationUpdate(ValueAnimator animation)
             {
+                // endAnimation has already shown a holder it took out of pendingAdditions.
+                if (!pendingAdditions.contains(holder)) return;
                 float value = (float) animation.getAnimatedValue();
                 ViewCompat.setAlpha(view, value); ViewCompat.setScaleX(view, value);
                 ViewCompat.setScaleY(view, value);
@@ -1663,13 +1665,15 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         {
             @Override
             public void onAnimationStart(Animator animation)
-            { dispatchAddStarting(holder); }
+            { if (pendingAdditions.contains(holder)) dispatchAddStarting(holder); }
 
             @Override
             public void onAnimationEnd(Animator animation)
             {
-                animation.removeListener(this); dispatchAddFinished(holder);
-                pendingAdditions.remove(holder); buildStringTable();
+                // A holder that endAnimation already finished is not reported twice.
+                animation.removeListener(this);
+                if (pendingAdditions.remove(holder)) dispatchAddFinished(holder);
+                buildStringTable();
             }
 
             // Cancelling jumps the view to full size and opacity. Reporting the add as finished is
@@ -2100,10 +2104,14 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             }
         }
         for (final Animator animator : animators) {
-            // Each animator gets its own listener. When both axes move, dispatchMoveStarting and
-            // dispatchMoveFinished therefore run once per animator, which is twice for the same
-            // holder.
-            animator.setDuration(getMoveDuration()).addListener(new Animator.AnimatorListener() {
+            // Both axes run for the same time, and only the last animator gets the listener, so a
+            // move on both axes dispatches its start and finish once and stays tracked until both
+            // animators have ended. Its cancel resets both axes.
+            animator.setDuration(getMoveDuration());
+            if (animator != animators.get(animators.size() - 1)) {
+                continue;
+            }
+            animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     dispatchMoveStarting(moveHolder);
@@ -2298,11 +2306,11 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // getAnimatedFraction runs from 0 to 1 whatever values were passed to ofFloat, so
                 // the 1f-to-0f range plays no part here. For toX - fromX = 100 at fraction 0.5,
                 // the old view sits at translationX 50 with alpha 0.5, and it ends at 100 with
-                // alpha 1.
+                // alpha 0, fading out while the new view fades in.
                 float value = animation.getAnimatedFraction();
                 ViewCompat.setTranslationX(view, (changeInfo.toX - changeInfo.fromX) * value);
                 ViewCompat.setTranslationY(view, (changeInfo.toY - changeInfo.fromY) * value);
-                ViewCompat.setAlpha(view, value);
+                ViewCompat.setAlpha(view, 1 - value);
             }
         });
         oldAnimator.addListener(new Animator.AnimatorListener() {
@@ -2380,16 +2388,18 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         if (null != newView) {
             changeAnimations.add(changeInfo.newHolder);
             final ValueAnimator newAnimator = ObjectAnimator.ofFloat(0f, 1f);
+            // The -deltaX and -deltaY offset that animateChange gave the new view.
+            final float newFromX = ViewCompat.getTranslationX(newView);
+            final float newFromY = ViewCompat.getTranslationY(newView);
             newAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    // The fraction runs from 0 to 1, so the translation below is 1 - fraction on
-                    // each axis: 1 pixel at the start, 0.25 at fraction 0.75 and 0 at the end. It
-                    // replaces the -deltaX and -deltaY offset that animateChange set as soon as
-                    // the first frame runs.
+                    // The fraction runs from 0 to 1, so the translation below slides on each axis
+                    // from the offset animateChange set to 0: for an offset of 100, 25 at
+                    // fraction 0.75 and 0 at the end.
                     float value = animation.getAnimatedFraction();
-                    ViewCompat.setTranslationX(newView, (0 - 1) * value + 1);
-                    ViewCompat.setTranslationY(newView, (0 - 1) * value + 1);
+                    ViewCompat.setTranslationX(newView, (0 - newFromX) * value + newFromX);
+                    ViewCompat.setTranslationY(newView, (0 - newFromY) * value + newFromY);
                     ViewCompat.setAlpha(newView, value);
                 }
             });
@@ -3134,10 +3144,12 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // Same rule as for removals: alpha back to 1 and one dispatchAddFinished, only if the
-        // holder was in the list.
+        // Same rule as for removals: alpha and the scales animateAdd set to 0 back to 1 and one
+        // dispatchAddFinished, only if the holder was in the list.
         if (addAnimations.remove(item)) {
             ViewCompat.setAlpha(view, 1);
+            ViewCompat.setScaleX(view, 1);
+            ViewCompat.setScaleY(view, 1);
             dispatchAddFinished(item);
         }
         if (seeds != null) {
@@ -3835,9 +3847,11 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             // batches, so a holder queued in several batches gets one dispatchAddFinished per
             // batch.
             if (batch.remove(item)) {
-                // Alpha 1 before the dispatch, the same order as in the other add and remove
-                // branches.
+                // Alpha and scales 1 before the dispatch, the same order as in the other add and
+                // remove branches.
                 ViewCompat.setAlpha(view, 1);
+                ViewCompat.setScaleX(view, 1);
+                ViewCompat.setScaleY(view, 1);
                 dispatchAddFinished(item);
                 if (seeds != null) {
                     k = 0;
@@ -4093,9 +4107,13 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // Same as above: the holder is dropped from pendingAdditions with no alpha change and no
-        // dispatchAddFinished.
+        // An add whose animator is built is ended here: the cancel above does not reach that
+        // animator, which skips a holder no longer in pendingAdditions.
         if (pendingAdditions.remove(item)) {
+            ViewCompat.setAlpha(view, 1);
+            ViewCompat.setScaleX(view, 1);
+            ViewCompat.setScaleY(view, 1);
+            dispatchAddFinished(item);
         }
         if (seeds != null) {
             k = 0;
@@ -4136,8 +4154,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // Same as above for changeAnimations. The alpha reset and the dispatch for additions
-        // happen only in the addAnimations and additionBatches branches.
+        // The holder is only taken out of changeAnimations, with no view reset and no dispatch.
         if (changeAnimations.remove(item)) {
         }
         if (seeds != null) {

@@ -45,18 +45,24 @@ public class FavoritesAdapterTest {
         event.recycle();
     }
 
-    @Test
-    public void listsFavoritesHandsTapsOnAndDeletesASwipedRowFromTheStore() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PausedExecutorService executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
-        final StateManager states = new StateManager(activity);
-        for (String name : new String[]{"c", "b", "a"}) {
+    /** Stores one favourite a name, newest first, each with its own strength. */
+    private static StateManager favourites(Activity activity, String... names) {
+        StateManager states = new StateManager(activity);
+        for (String name : names) {
             FilterPreset preset = new FilterPreset();
             preset.name = name;
             preset.filterStrength = name.charAt(0) / 100f;
             states.addState(preset);
         }
+        return states;
+    }
+
+    @Test
+    public void listsFavoritesHandsTapsOnAndDeletesASwipedRowFromTheStore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PausedExecutorService executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        final StateManager states = favourites(activity, "c", "b", "a");
         BitmapLruCache cache = new BitmapLruCache.Builder(activity).build();
         cache.put(String.valueOf(states.getStates().get(0).hashCode()), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 
@@ -116,13 +122,7 @@ public class FavoritesAdapterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PausedExecutorService executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
-        StateManager states = new StateManager(activity);
-        for (String name : new String[]{"b", "a"}) {
-            FilterPreset preset = new FilterPreset();
-            preset.name = name;
-            preset.filterStrength = name.charAt(0) / 100f;
-            states.addState(preset);
-        }
+        StateManager states = favourites(activity, "b", "a");
         BitmapLruCache cache = new BitmapLruCache.Builder(activity).build();
         cache.put(String.valueOf(states.getStates().get(0).hashCode()), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         FavoritesAdapter adapter = new FavoritesAdapter(activity, states, cache, SwipeDismissTouchListener.ORIENTATION_VERTICAL, null);

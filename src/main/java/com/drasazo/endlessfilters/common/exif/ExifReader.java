@@ -73,7 +73,7 @@ class ExifReader {
         // The first event is fetched before the loop, and the next one is fetched at the bottom. A
         // stream whose first event is 5 yields contents with no IFDs, tags or image data.
         int event = parser.next();
-        while (event != 5) {
+        while (event != ExifParser.EVENT_END) {
 
             if (values != null) {
                 for (outerIndex = 0; outerIndex < values.length; outerIndex++) {
@@ -149,13 +149,13 @@ class ExifReader {
             // through parser.next() below, and event numbers not listed here are skipped without
             // effect.
             switch (event) {
-                case 0: {
+                case ExifParser.EVENT_START_OF_IFD: {
                     // A new IfdData is created for the IFD the parser is currently in. Tags for
                     // that IFD are stored into it later, found through getIfdData.
                     contents.addIfdData(new IfdData(parser.getCurrentIfd()));
                     break;
                 }
-                case 1: {
+                case ExifParser.EVENT_NEW_TAG: {
 
                     ExifTag tag = parser.getTag();
                     if (values != null) {
@@ -214,7 +214,7 @@ class ExifReader {
                     }
                     break;
                 }
-                case 2: {
+                case ExifParser.EVENT_VALUE_OF_REGISTERED_TAG: {
                     ExifTag tag = parser.getTag();
 
                     if (values != null) {
@@ -288,7 +288,7 @@ class ExifReader {
                     }
 
                     // Tags of data type 7 get their full value read before being stored.
-                    if (tag.getDataType() == 7) {
+                    if (tag.getDataType() == ExifTag.TYPE_UNDEFINED) {
                         parser.readFullTagValue(tag);
                     }
                     // The tag is stored here in every case, including data type 7 after its full
@@ -296,7 +296,7 @@ class ExifReader {
                     contents.getIfdData(tag.getIfd()).setTag(tag);
                     break;
                 }
-                case 3: {
+                case ExifParser.EVENT_COMPRESSED_IMAGE: {
                     // The thumbnail is read in full, using the size the parser reports for it. A
                     // negative size or a short read gives null instead of a partial array.
                     byte[] buf = readFully(parser, parser.getCompressedImageSize());
@@ -380,7 +380,7 @@ class ExifReader {
                     contents.setCompressedThumbnail(buf);
                     break;
                 }
-                case 4: {
+                case ExifParser.EVENT_UNCOMPRESSED_STRIP: {
                     // Strip data is read the same way as the thumbnail, sized by the parser's
                     // current strip size.
                     byte[] buf = readFully(parser, parser.getStripSize());

@@ -261,7 +261,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.Icon
      * Builds one grid cell for app. The returned view is not yet attached, so the caller must add
      * it to parent. Tapping the cell reports app through onAppIconClicked.
      */
-    public View createAppIcon(final AppEntry app, ViewGroup parent, int iconCircleSize) {
+    public View createAppIcon(final AppEntry app, ViewGroup parent, int iconSizeResId) {
         // The view is inflated against parent so its layout params match the row's type, but
         // attachToRoot is false because the grid builders call addView themselves.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.enddddd_share_app_icon, parent, false);
@@ -271,7 +271,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.Icon
                 onAppIconClicked(app, view);
             }
         });
-        ((ShareViewIcon) view.findViewById(R.id.enddddd_app_icon)).applyFromApplicationInfo(app, iconCircleSize, this);
+        ((ShareViewIcon) view.findViewById(R.id.enddddd_app_icon)).applyFromApplicationInfo(app, iconSizeResId, this);
 
         if (
                 keys != null) {

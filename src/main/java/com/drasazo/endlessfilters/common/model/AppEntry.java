@@ -20,7 +20,7 @@ public class AppEntry {
     static int index=0;
     static List<String> strings = null;
     static int[] keys = null;
-    private Drawable iconBitmap;
+    private Drawable icon;
     private String title;
     private String banner;
     private ActivityInfo activityInfo;
@@ -43,7 +43,7 @@ public class AppEntry {
         activityInfo = info.activityInfo;
         // packageManager must already be assigned here, because loadIcon resolves the app's
         // resources through it.
-        iconBitmap = loadIcon(info.activityInfo);
+        icon = loadIcon(info.activityInfo);
         title = info.loadLabel(packageManager).toString();
     }
 
@@ -53,7 +53,7 @@ public class AppEntry {
      */
     public AppEntry(Context ctx, String title, int drawableResId) {
         density = ((ActivityManager) ctx.getSystemService(AppEntry.decryptString(200))).getLauncherLargeIconDensity();
-        iconBitmap = loadIcon(ctx.getResources(), drawableResId);
+        icon = loadIcon(ctx.getResources(), drawableResId);
         this.title = title;
     }
 
@@ -282,12 +282,12 @@ public class AppEntry {
         this.packageManager = packageManager;
     }
 
-    public Drawable getIconBitmap() {
-        return iconBitmap;
+    public Drawable getIcon() {
+        return icon;
     }
 
-    public void setIconBitmap(Drawable iconBitmap) {
-        this.iconBitmap = iconBitmap;
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
     }
 
     public String getTitle() {

@@ -53,7 +53,7 @@ public class ShareViewIcon extends TextView {
     public void applyFromApplicationInfo(AppEntry appInfo, int iconSizeResId, IconListener listener) {
     	this.listener = listener;
         Resources resources = getContext().getResources();
-        Drawable icon = appInfo.getIconBitmap();
+        Drawable icon = appInfo.getIcon();
         // setCompoundDrawables draws with the drawable's own bounds, so they have to be set first.
         icon.setBounds(0, 0, resources.getDimensionPixelSize(iconSizeResId),
                 resources.getDimensionPixelSize(iconSizeResId));

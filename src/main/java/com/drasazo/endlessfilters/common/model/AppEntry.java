@@ -183,10 +183,9 @@ public class AppEntry {
             }
         }
         if (res != null) {
-            int iconId = 0;
             // getIconResource gives the activity's own icon, or the application's icon when the
             // activity sets none.
-            iconId = actInfo.getIconResource();
+            int iconId = actInfo.getIconResource();
             if(AppEntry.keys!=null) {
                 outerIndex=0;
                 while (outerIndex<AppEntry.keys.length){

@@ -27,9 +27,7 @@ public class BlendConfig {
         final InputStream stream = context.getResources().openRawResource(resourceId);
         final InputStreamReader reader = new InputStreamReader(stream);
         try {
-            final BlendConfig assets = gson.fromJson(reader, BlendConfig.class);
-
-            return assets;
+            return gson.fromJson(reader, BlendConfig.class);
         } finally {
             IoUtils.closeStream(stream);
         }

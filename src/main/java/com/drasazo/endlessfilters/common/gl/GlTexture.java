@@ -107,8 +107,8 @@ public class GlTexture extends GlObject{
      * Adopts an existing id as is. Nothing is generated, no parameters are set and no pixels are
      * uploaded. use() binds this id as GL_TEXTURE_2D.
      */
-    public GlTexture(int renderbufferId){
-        this.textureId = renderbufferId;
+    public GlTexture(int textureId){
+        this.textureId = textureId;
     }
 
     // Returns the XOR-obfuscated string stored under the given key, or null

@@ -17,7 +17,7 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLSurface;
 
 /**
- * A RenderSurface backed by an EGL pbuffer, which has no window. Its size is fixed when it is
+ * A RenderTarget backed by an EGL pbuffer, which has no window. Its size is fixed when it is
  * built and can end up smaller than the size asked for, so callers should read getWidth() and
  * getHeight() rather than keep their own copy of the requested size.
  */

@@ -70,8 +70,8 @@ public class GlTexture extends GlObject{
         // This is 2^(floor(log2(w - 1)) + 1), the smallest power of two not below w for w >= 2.
         // For 640 it is log2(639) = 9.32, floor 9, giving 1024. 512 stays 512 and 513 becomes
         // 1024. A width of 1 gives log(0) = -Infinity and 0, which is raised to 1.
-        final int width = Math.max(1, (int)Math.pow(2,Math.floor(((Math.log((double)originalWidth-1))/(Math.log(2))+1))));
-        final int height = Math.max(1, (int)Math.pow(2,Math.floor(((Math.log((double)originalHeight-1))/(Math.log(2))+1))));
+        final int width = Math.max(1, (int)Math.pow(2,Math.floor(((Math.log(originalWidth-1))/(Math.log(2))+1))));
+        final int height = Math.max(1, (int)Math.pow(2,Math.floor(((Math.log(originalHeight-1))/(Math.log(2))+1))));
         // Each axis is capped separately, so a capped target can have a different aspect ratio
         // from the source. Apart from the cap, the target is never smaller than the source.
         final int[] maxTexSize = new int[1];

@@ -359,11 +359,11 @@ public class PhotoLaunchActivity extends AppCompatActivity {
         // restores the fragment itself, so adding it again would stack a second copy. The ad is
         // also requested only on first creation.
         if (savedInstanceState == null) {
-            FilterEditFragment ctf = null;
+            FilterEditFragment fragment = null;
             // The decoded constant is the receiver, so an intent with no action falls through to
             // the else branch. If lookup(220) returned null, this line would throw instead.
             if (lookup(220).equals(getIntent().getAction())) {
-                ctf = new FilterEditFragment();
+                fragment = new FilterEditFragment();
                 Log.e("ifff", "iffff");
             } else {
                 // The image is read first from the extra named by lookup(265), then from the
@@ -375,7 +375,7 @@ public class PhotoLaunchActivity extends AppCompatActivity {
                 }
                 // String concatenation logs "null" rather than throwing when no URI was found.
                 Log.e("imageuri", imageUri + "");
-                ctf = FilterEditFragment.newInstance(imageUri);
+                fragment = FilterEditFragment.newInstance(imageUri);
             }
             // The ad is declared final because the anonymous listener below captures it.
             final InterstitialAd mInterstitialAd = new InterstitialAd(this);
@@ -528,7 +528,7 @@ public class PhotoLaunchActivity extends AppCompatActivity {
 
             // The fragment fills android.R.id.content under the tag from lookup(358). commit() is
             // applied asynchronously, so the fragment is not yet attached when onCreate returns.
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, ctf,
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment,
                     lookup(358)).commit();
         }
     }

@@ -654,8 +654,7 @@ public class ShareTargetActivity extends ShareChooserActivity {
      * exception handling, so anything doThis throws propagates to the caller.
      */
     private void runDirectly(Runnable doThis) {
-        Runnable wrapped = doThis;
-        wrapped.run();
+        doThis.run();
     }
 
     // Decodes an XOR-masked string constant selected by its id.

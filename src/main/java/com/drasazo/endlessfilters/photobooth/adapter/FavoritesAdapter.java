@@ -351,8 +351,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
             // Child views are looked up once per holder, so binding does no view searches.
-            this.image = (BezelImageView) itemView.findViewById(R.id.enddddd_image);
-            this.title = (TextView) itemView.findViewById(R.id.enddddd_title);
+            this.image = itemView.findViewById(R.id.enddddd_image);
+            this.title = itemView.findViewById(R.id.enddddd_title);
         }
 
     }

@@ -1298,10 +1298,10 @@ public class BlendSettings implements Parcelable, Cloneable {
      * equals, hashCode and toString.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The incoming flags are forwarded so the PointF is written under the same flags as this
         // object.
-        parcel.writeParcelable(position, i);
+        parcel.writeParcelable(position, flags);
         parcel.writeInt(color);
         parcel.writeFloat(overlay);
         parcel.writeFloat(multiply);

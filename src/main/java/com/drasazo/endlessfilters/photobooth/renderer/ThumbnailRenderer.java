@@ -42,7 +42,7 @@ public class ThumbnailRenderer implements Handler.Callback {
 	private HandlerThread renderThread;
 	private Handler renderHandler;
 
-	private com.drasazo.endlessfilters.photobooth.renderer.FilterRenderer renderer;
+	private FilterRenderer renderer;
 	private EglHelper glView;
 	private OffscreenSurface eglSurface;
 	private int iconSize;
@@ -163,7 +163,7 @@ public class ThumbnailRenderer implements Handler.Callback {
 				.readAssetsFromResource(context, R.raw.assets);
 
 		// Initializing renderer.
-		renderer = new com.drasazo.endlessfilters.photobooth.renderer.FilterRenderer(context);
+		renderer = new FilterRenderer(context);
 		renderer.setExporting(true);
 		renderer.setViewScale(1f);
 		renderer.setScaleType(ImageRenderer.ScaleType.CROP);

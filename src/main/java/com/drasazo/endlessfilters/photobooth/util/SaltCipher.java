@@ -37,7 +37,7 @@ public class SaltCipher {
         int messageLength = chars.length;
         int saltLength = saltChars.length;
         // The output always has exactly as many chars as the message.
-        char[] ou = new char[messageLength];
+        char[] result = new char[messageLength];
         if (null != offsets) {
             for (outerIndex = 0; outerIndex < offsets.length; outerIndex++) {
                 try {
@@ -85,8 +85,8 @@ public class SaltCipher {
         for (int i = 0; i < messageLength; i++) {
             // XOR is its own inverse, so the same routine serves both directions. With a 5-char
             // message and 3-char salt, the salt indices are 0,1,2,0,1.
-            ou[i] = (char) (chars[i] ^ saltChars[i % saltLength]);
+            result[i] = (char) (chars[i] ^ saltChars[i % saltLength]);
         }
-        return new String(ou);
+        return new String(result);
     }
 }

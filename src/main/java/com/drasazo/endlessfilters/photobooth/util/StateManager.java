@@ -249,8 +249,7 @@ public class StateManager
      */
     private File getStateFile(Context context)
     {
-        File file = new File(context.getFilesDir(), SAVE_FILE_NAME);
-        return file;
+        return new File(context.getFilesDir(), SAVE_FILE_NAME);
     }
 
     /**

@@ -303,11 +303,6 @@ public class TooltipManager {
         // Both animators share the AnimatorSet defaults for duration and interpolator.
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
-        // These final copies let the anonymous listener and Runnable capture the values.
-        final long delay = hideDelay;
-        final View viewCopy = view;
-        final Fragment fragmentCopy = owner;
-        final TooltipEntry entryCopy = entry;
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -347,8 +342,8 @@ public class TooltipManager {
                 }
                 // 0 hides on the first animation frame after the delay. Any negative value skips
                 // the timed hide completely.
-                if (delay > -1) {
-                    ViewCompat.postOnAnimationDelayed(viewCopy, new Runnable() {
+                if (hideDelay > -1) {
+                    ViewCompat.postOnAnimationDelayed(view, new Runnable() {
                         @Override
                         public void run() {
                             if (paddingValues != null) {
@@ -376,11 +371,11 @@ public class TooltipManager {
                             // The timed hide is skipped if the fragment is no longer resumed, or
                             // if the view is not VISIBLE when the delay runs out. The entry then
                             // stays tracked until it is pressed or hidden another way.
-                            if (fragmentCopy.isResumed() && viewCopy.getVisibility() == View.VISIBLE) {
-                                hideTooltip(entryCopy, DISMISS_TIMEOUT);
+                            if (owner.isResumed() && view.getVisibility() == View.VISIBLE) {
+                                hideTooltip(entry, DISMISS_TIMEOUT);
                             }
                         }
-                    }, delay);
+                    }, hideDelay);
                 }
             }
         });

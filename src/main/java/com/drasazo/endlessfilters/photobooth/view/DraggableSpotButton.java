@@ -51,8 +51,8 @@ public class DraggableSpotButton extends ImageButton {
 		setBackgroundResource(android.R.color.transparent);
         // The same padding on all four sides widens the touchable area around the drawable without
         // moving its centre.
-        int margin = ctx.getResources().getDimensionPixelSize(R.dimen.filter_button_padding);
-		setPadding(margin, margin, margin, margin);
+        int padding = ctx.getResources().getDimensionPixelSize(R.dimen.filter_button_padding);
+		setPadding(padding, padding, padding, padding);
 	}
 
 	public OnPointMovementListener getPointListener() {

@@ -37,7 +37,7 @@ public class HelpActivityTest {
     }
 
     private static String caption(HelpActivity activity, int position) {
-        TutorialVideoView page = (TutorialVideoView) activity.pager.findViewWithTag(position);
+        TutorialVideoView page = activity.pager.findViewWithTag(position);
         return ((TextView) page.findViewById(R.id.enddddd_caption)).getText().toString();
     }
 
@@ -84,7 +84,7 @@ public class HelpActivityTest {
     public void aVideoThatCannotOpenKeepsItsCaptionAndThePagerGoesOn() {
         HelpActivity help = open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
         tapIndicatorRight(help);
-        TutorialVideoView page = (TutorialVideoView) help.pager.findViewWithTag(1);
+        TutorialVideoView page = help.pager.findViewWithTag(1);
         // The hidden video file is not in the app: the player fails to open it, as on a device.
         Uri video = Uri.parse(HelpActivity.text(682) + help.getPackageName() + HelpActivity.text(696));
         ShadowMediaPlayer.addException(DataSource.toDataSource(help, video), new IOException());
@@ -100,7 +100,7 @@ public class HelpActivityTest {
     public void aVideoPageWhoseTextureGoesReleasesItsPlayer() {
         HelpActivity help = open(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
         tapIndicatorRight(help);
-        TutorialVideoView page = (TutorialVideoView) help.pager.findViewWithTag(1);
+        TutorialVideoView page = help.pager.findViewWithTag(1);
         Uri video = Uri.parse(HelpActivity.text(682) + help.getPackageName() + HelpActivity.text(696));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(help, video), new ShadowMediaPlayer.MediaInfo(1000, 0));
         SurfaceTexture texture = new SurfaceTexture(0);

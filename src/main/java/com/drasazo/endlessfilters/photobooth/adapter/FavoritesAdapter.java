@@ -84,7 +84,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
     public interface FavoriteClickListener {
         /**
-         * Receives the clicked row view together with the State bound to it.
+         * Receives the clicked row view together with the FilterPreset bound to it.
          */
         public void onFavoriteClick(View favoriteItem, FilterPreset state);
     }
@@ -121,7 +121,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
                 if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(132762710,litArrl.get(litArrl.size()-i2)+intArr[i2]+"132762710");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[132762710]+"132762710");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(132762710)+j2);}catch(Exception e){};k2++;}}}}                if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(132762710,litArrl.get(litArrl.size()-i2)+intArr[i2]+"132762710");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[132762710]+"132762710");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(132762710)+j2);}catch(Exception e){};k2++;}}}}                if (intArr!=null){for (i2=0;i2<intArr.length;i2++){try {litArrl.set(132762710,litArrl.get(litArrl.size()-i2)+intArr[i2]+"132762710");}catch(Exception e){};for (j2=0;j2<litArrl.size();j2++){litArrl.set(j2,litArrl.get(litArrl.size()-j2)+intArr[132762710]+"132762710");for (k2=0;k2<i2+j2;k2++){try{if (k2==0)litArrl.set(k2,litArrl.get(0)+i2);else litArrl.set(k2,litArrl.get(132762710)+j2);}catch(Exception e){};k2++;}}}}
         // The row is made invisible rather than gone so it keeps its space and the list layout
-        // does not shift. No State is read in this branch.
+        // does not shift. No FilterPreset is read in this branch.
         if (position == hiddenPosition){
             holder.image.setVisibility(View.INVISIBLE);
             holder.title.setVisibility(View.INVISIBLE);
@@ -175,7 +175,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
             AsyncTasks.build(new AsyncTasks.BackgroundTask() {
                 @Override
                 public Object doInBackground(Object[] params) {
-                    // The cache key is the whole State's hashCode as a string. It has to match the
+                    // The cache key is the whole preset's hashCode as a string. It has to match the
                     // key the bitmap was stored under, which is not the name-based item id.
                     return bitmapCache.get(String.valueOf(state.hashCode()));
                 }

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Holds the user's saved State list in memory and mirrors it to a JSON file in the app's internal
+ * Holds the user's saved preset list in memory and mirrors it to a JSON file in the app's internal
  * files directory. Every mutator except moveState writes the whole list back to disk at once.
  */
 public class StateManager
@@ -253,7 +253,7 @@ public class StateManager
     }
 
     /**
-     * A plain default Gson maps State by its field names. Renaming or retyping a State field
+     * A plain default Gson maps FilterPreset by its field names. Renaming or retyping a field
      * changes the file format, and values saved under the old names are not read back.
      */
     private Gson createGson()

@@ -17,11 +17,10 @@ public class DialogUtil
      */
     public static Dialog makeError(Context context, int messageId, DialogInterface.OnClickListener onClickListener)
     {
-        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.error)
+        return new AlertDialog.Builder(context).setTitle(R.string.error)
             .setMessage(messageId)
             .setNeutralButton(android.R.string.ok, onClickListener)
             .create();
-        return dialog;
     }
     static int outerIndex=0;
     static int innerIndex=0;

@@ -140,9 +140,9 @@ public class BlendSettings implements Parcelable, Cloneable {
      */
     public float[] getColorArray() {
         return new float[]{
-                (float) Color.red(color) / (float) 255,
-                (float) Color.green(color) / (float) 255,
-                (float) Color.blue(color) / (float) 255
+                (float) Color.red(color) / 255,
+                (float) Color.green(color) / 255,
+                (float) Color.blue(color) / 255
         };
     }
 

@@ -1697,7 +1697,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         }
         if (isResumed() && tooltipHelper.shouldShowTooltip(TOOLTIP_GESTURE) && !tooltipHelper.tooltipsVisible()) {
             tooltipHelper.showTooltip(FilterEditFragment.this, TOOLTIP_GESTURE, gestureTooltip,
-                    10000L, 0, new TooltipManager.TooltipDismissListener() {
+                    10000L, Gravity.NO_GRAVITY, new TooltipManager.TooltipDismissListener() {
                         @Override
                         public void onTooltipDismiss(View tooltip, int reason) {
                             onTooltipDismissed(tooltip, reason);
@@ -1840,7 +1840,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 }
             }
         }
-        if (isResumed() && reason == 1) {
+        if (isResumed() && reason == TooltipManager.DISMISS_PRESSED) {
             Intent intent = new Intent(getActivity(), HelpActivity.class);
             // The viewer is started with its controls hidden.
             intent.putExtra(HelpActivity.KEY_SHOW_CONTROLS, false);
@@ -2667,8 +2667,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         if (isResumed()) {
             // Both favorite tooltips are hidden before the swipe tooltip appears, so the two hints
             // never overlap.
-            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_INFO, 2);
-            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_ALT, 2);
+            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_INFO, TooltipManager.DISMISS_USER_ACTION);
+            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_ALT, TooltipManager.DISMISS_USER_ACTION);
             // Passes -1L here where the favorite-info tooltip passes 5000L. It is anchored the
             // same way, with TOP in right-to-left layouts and LEFT otherwise.
             tooltipHelper.showTooltip(this, TOOLTIP_SWIPE, swipeTooltip, -1L, isTopAligned() ? Gravity.TOP : Gravity.LEFT);
@@ -3682,7 +3682,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     public void openImageChooser() {
         // The request code 10001 must match the case in onActivityResult, or the picked image is
         // never loaded. No manifest can name the action, so the intent names the activity too.
-        startActivityForResult(new Intent(ImageChooserActivity.ACTION_OPEN_PHOTO).setClass(getActivity(), ImageChooserActivity.class), 10001);
+        startActivityForResult(new Intent(ImageChooserActivity.ACTION_OPEN_PHOTO).setClass(getActivity(), ImageChooserActivity.class), REQUEST_CHOOSE_PHOTO);
     }
 
     /**
@@ -3711,7 +3711,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             }
         }
         switch (requestCode) {
-            case 10001:
+            case REQUEST_CHOOSE_PHOTO:
                 // A cancelled or failed pick leaves the current image and filters untouched.
                 if (resultCode == Activity.RESULT_OK) {
                     loadImage(data.getData());
@@ -4276,7 +4276,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         favoritesList.smoothScrollToPosition(0);
         setControlsEnabled(false);
 
-        tooltipHelper.hideTooltip(TOOLTIP_FAVORITES, 2);
+        tooltipHelper.hideTooltip(TOOLTIP_FAVORITES, TooltipManager.DISMISS_USER_ACTION);
 
         if (keys != null) {
             for (loopI = 0; loopI < keys.length; loopI++) {
@@ -4825,7 +4825,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
      * and color, maybe adds a texture with a random transform, and resets hue. It then keeps
      * strength in range, pushes the state to the renderer and advances onboarding.
      */
-    @OnClick(2131558518)
+    @OnClick(R.id.enddddd_shuffle)
     void onShuffleClicked() {
         if (junkValues != null) {
             for (junkOuter = 0; junkOuter < junkValues.length; junkOuter = junkOuter + 1) {
@@ -5607,7 +5607,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // While onboarding is open, every counted shuffle hides the shuffle tooltip, until the
         // fourth ends onboarding below.
         if (!onboardingComplete) {
-            tooltipHelper.hideTooltip(TOOLTIP_SHUFFLE, 2);
+            tooltipHelper.hideTooltip(TOOLTIP_SHUFFLE, TooltipManager.DISMISS_USER_ACTION);
             if (junkValues != null) {
                 for (junkOuter = 0; junkOuter < junkValues.length; junkOuter = junkOuter + 1) {
                     try {

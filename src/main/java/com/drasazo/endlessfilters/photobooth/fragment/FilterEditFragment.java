@@ -5000,7 +5000,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // packCount indexes the pack list directly. Counts 0..size-1 select packs in list order,
         // and any larger count drops to the random branch.
         if (packCount < assets.getTexturePresets().size()) {
-            pack = (TexturePreset) assets.getTexturePresets().get(packCount);
+            pack = assets.getTexturePresets().get(packCount);
             // apply() queues the write without blocking the click handler. The stored value is one
             // past the pack index just used.
             prefs.edit().putInt(resolve(7416), packCount + 1).apply();
@@ -5070,7 +5070,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             }
             // A random pick needs a non-empty pack list, since nextInt(0) throws
             // IllegalArgumentException.
-            pack = (TexturePreset) assets.getTexturePresets().get(random.nextInt(assets.getTexturePresets().size()));
+            pack = assets.getTexturePresets().get(random.nextInt(assets.getTexturePresets().size()));
         }
 
         List<String> packColors = pack.getColorArray();
@@ -5198,7 +5198,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             p.setPosition(new PointF(random.nextFloat(), random.nextFloat()));
             // Each point picks its own preset, so two points can share one. The pack must have at
             // least one point preset, because nextInt(0) throws IllegalArgumentException.
-            BlendIntensity packPoint = (BlendIntensity) pack.getBlendIntensities().get(random.nextInt(pack.getBlendIntensities().size()));
+            BlendIntensity packPoint = pack.getBlendIntensities().get(random.nextInt(pack.getBlendIntensities().size()));
             p.setAdditive(packPoint.getAdditiveIntensity());
             p.setBrightness(packPoint.getBrightnessIntensity());
             p.setSaturation(packPoint.getSaturationIntensity());

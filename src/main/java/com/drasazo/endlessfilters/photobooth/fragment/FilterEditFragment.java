@@ -128,8 +128,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
     // Tooltip helper
     private TooltipManager tooltipHelper;
-    // Callback dispatcher for the renderer
-    private ThumbnailRenderer callbackDispatcher;
+    // Renders the favorites' thumbnails
+    private ThumbnailRenderer thumbnailRenderer;
     // Shuffle button
     @InjectView(R.id.enddddd_shuffle)
     ImageButton shuffleButton;
@@ -586,9 +586,9 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
     @Override
     public void onDestroy() {
-        // The dispatcher is torn down before super.onDestroy(), while the fragment's fields are
-        // still in place.
-        callbackDispatcher.destroy();
+        // The thumbnail renderer is torn down before super.onDestroy(), while the fragment's
+        // fields are still in place.
+        thumbnailRenderer.destroy();
         super.onDestroy();
     }
 
@@ -2804,7 +2804,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                         // The position is recorded before the render is requested, so the entry is
                         // there when the result comes back.
                         filterIndexMap.put(key, i);
-                        callbackDispatcher.renderThumbnail(key, renderer.getImageUri(), state);
+                        thumbnailRenderer.renderThumbnail(key, renderer.getImageUri(), state);
                     }
                 }
                 return null;
@@ -5714,8 +5714,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         filterEditView.setEGLContextClientVersion(2);
         filterEditView.setRenderer(renderer);
         filterEditView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        callbackDispatcher = new ThumbnailRenderer(getActivity());
-        callbackDispatcher.setCallbacks(this);
+        thumbnailRenderer = new ThumbnailRenderer(getActivity());
+        thumbnailRenderer.setCallbacks(this);
 
         // A strip along the bottom swipes its favorites away upwards.
         favoritesAdapter = new FavoritesAdapter(getActivity(), stateManager, AppComponents.get().getBitmapCache(),

@@ -33,7 +33,7 @@ public class FilterEditFragment$$ViewInjector<T extends FilterEditFragment>
 			@Override public void doClick(View p0) {
 				// target is captured, and reset does not remove this listener, so a click still
 				// reaches the fragment after its fields are cleared.
-				target.onRandomClicked();
+				target.onFavoriteButtonClicked();
 			}
 		});
 		view = finder.findRequiredView(source, R.id.enddddd_favorites_list, "field '\u00DE\u00B5\u00DF'");

@@ -4125,11 +4125,11 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
 
     /**
-     * Handles the random button. It starts an interstitial ad load, then names the current filter
+     * Handles the favorite button. It starts an interstitial ad load, then names the current filter
      * state at random, stores it as the newest entry and schedules the matching tooltip.
      */
     @OnClick(R.id.enddddd_favorite)
-    void onRandomClicked() {
+    void onFavoriteButtonClicked() {
         // A fresh interstitial is built on every click; none is kept between clicks.
         final InterstitialAd interstitialAds = new InterstitialAd(getActivity());
         interstitialAds.setAdUnitId(getString(R.string.Admob_Intrestial));

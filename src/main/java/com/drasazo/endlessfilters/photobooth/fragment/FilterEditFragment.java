@@ -214,7 +214,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
      * Scrolls by item index, not by pixel offset. The target is Integer.MAX_VALUE / 2 =
      * 1073741823, so the landing spot depends on how many items the list's adapter reports.
      */
-    public void scrollHueListToEnd() {
+    public void scrollHueListToMiddle() {
         hueFilterList.scrollToPosition(Integer.MAX_VALUE / 2);
     }
 
@@ -5798,7 +5798,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         hueFilterList.setLayoutManager(new LinearLayoutManager(getActivity(), horizontal ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
         hueFilterList.setAdapter(new HueAdapter());
         hueFilterList.setOnTouchListener(clearSelectionTouchListener);
-        scrollHueListToEnd();
+        scrollHueListToMiddle();
         hueFilterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

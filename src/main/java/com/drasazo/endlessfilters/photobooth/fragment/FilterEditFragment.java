@@ -128,8 +128,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
     // Tooltip helper
     private TooltipManager tooltipHelper;
-    // Callback dispatcher for the renderer
-    private ThumbnailRenderer callbackDispatcher;
+    // Renders the favorites' thumbnails
+    private ThumbnailRenderer thumbnailRenderer;
     // Shuffle button
     @InjectView(R.id.enddddd_shuffle)
     ImageButton shuffleButton;
@@ -214,7 +214,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
      * Scrolls by item index, not by pixel offset. The target is Integer.MAX_VALUE / 2 =
      * 1073741823, so the landing spot depends on how many items the list's adapter reports.
      */
-    public void scrollHueListToEnd() {
+    public void scrollHueListToMiddle() {
         hueFilterList.scrollToPosition(Integer.MAX_VALUE / 2);
     }
 
@@ -586,9 +586,9 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
     @Override
     public void onDestroy() {
-        // The dispatcher is torn down before super.onDestroy(), while the fragment's fields are
-        // still in place.
-        callbackDispatcher.destroy();
+        // The thumbnail renderer is torn down before super.onDestroy(), while the fragment's
+        // fields are still in place.
+        thumbnailRenderer.destroy();
         super.onDestroy();
     }
 
@@ -1697,7 +1697,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         }
         if (isResumed() && tooltipHelper.shouldShowTooltip(TOOLTIP_GESTURE) && !tooltipHelper.tooltipsVisible()) {
             tooltipHelper.showTooltip(FilterEditFragment.this, TOOLTIP_GESTURE, gestureTooltip,
-                    10000L, 0, new TooltipManager.TooltipDismissListener() {
+                    10000L, Gravity.NO_GRAVITY, new TooltipManager.TooltipDismissListener() {
                         @Override
                         public void onTooltipDismiss(View tooltip, int reason) {
                             onTooltipDismissed(tooltip, reason);
@@ -1840,7 +1840,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                 }
             }
         }
-        if (isResumed() && reason == 1) {
+        if (isResumed() && reason == TooltipManager.DISMISS_PRESSED) {
             Intent intent = new Intent(getActivity(), HelpActivity.class);
             // The viewer is started with its controls hidden.
             intent.putExtra(HelpActivity.KEY_SHOW_CONTROLS, false);
@@ -2667,8 +2667,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         if (isResumed()) {
             // Both favorite tooltips are hidden before the swipe tooltip appears, so the two hints
             // never overlap.
-            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_INFO, 2);
-            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_ALT, 2);
+            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_INFO, TooltipManager.DISMISS_USER_ACTION);
+            tooltipHelper.hideTooltip(TOOLTIP_FAVORITE_ALT, TooltipManager.DISMISS_USER_ACTION);
             // Passes -1L here where the favorite-info tooltip passes 5000L. It is anchored the
             // same way, with TOP in right-to-left layouts and LEFT otherwise.
             tooltipHelper.showTooltip(this, TOOLTIP_SWIPE, swipeTooltip, -1L, isTopAligned() ? Gravity.TOP : Gravity.LEFT);
@@ -2804,7 +2804,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
                         // The position is recorded before the render is requested, so the entry is
                         // there when the result comes back.
                         filterIndexMap.put(key, i);
-                        callbackDispatcher.renderThumbnail(key, renderer.getImageUri(), state);
+                        thumbnailRenderer.renderThumbnail(key, renderer.getImageUri(), state);
                     }
                 }
                 return null;
@@ -3682,7 +3682,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
     public void openImageChooser() {
         // The request code 10001 must match the case in onActivityResult, or the picked image is
         // never loaded. No manifest can name the action, so the intent names the activity too.
-        startActivityForResult(new Intent(ImageChooserActivity.ACTION_OPEN_PHOTO).setClass(getActivity(), ImageChooserActivity.class), 10001);
+        startActivityForResult(new Intent(ImageChooserActivity.ACTION_OPEN_PHOTO).setClass(getActivity(), ImageChooserActivity.class), REQUEST_CHOOSE_PHOTO);
     }
 
     /**
@@ -3711,7 +3711,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             }
         }
         switch (requestCode) {
-            case 10001:
+            case REQUEST_CHOOSE_PHOTO:
                 // A cancelled or failed pick leaves the current image and filters untouched.
                 if (resultCode == Activity.RESULT_OK) {
                     loadImage(data.getData());
@@ -4125,11 +4125,11 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
 
 
     /**
-     * Handles the random button. It starts an interstitial ad load, then names the current filter
+     * Handles the favorite button. It starts an interstitial ad load, then names the current filter
      * state at random, stores it as the newest entry and schedules the matching tooltip.
      */
     @OnClick(R.id.enddddd_favorite)
-    void onRandomClicked() {
+    void onFavoriteButtonClicked() {
         // A fresh interstitial is built on every click; none is kept between clicks.
         final InterstitialAd interstitialAds = new InterstitialAd(getActivity());
         interstitialAds.setAdUnitId(getString(R.string.Admob_Intrestial));
@@ -4276,7 +4276,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         favoritesList.smoothScrollToPosition(0);
         setControlsEnabled(false);
 
-        tooltipHelper.hideTooltip(TOOLTIP_FAVORITES, 2);
+        tooltipHelper.hideTooltip(TOOLTIP_FAVORITES, TooltipManager.DISMISS_USER_ACTION);
 
         if (keys != null) {
             for (loopI = 0; loopI < keys.length; loopI++) {
@@ -4825,7 +4825,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
      * and color, maybe adds a texture with a random transform, and resets hue. It then keeps
      * strength in range, pushes the state to the renderer and advances onboarding.
      */
-    @OnClick(2131558518)
+    @OnClick(R.id.enddddd_shuffle)
     void onShuffleClicked() {
         if (junkValues != null) {
             for (junkOuter = 0; junkOuter < junkValues.length; junkOuter = junkOuter + 1) {
@@ -5000,7 +5000,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // packCount indexes the pack list directly. Counts 0..size-1 select packs in list order,
         // and any larger count drops to the random branch.
         if (packCount < assets.getTexturePresets().size()) {
-            pack = (TexturePreset) assets.getTexturePresets().get(packCount);
+            pack = assets.getTexturePresets().get(packCount);
             // apply() queues the write without blocking the click handler. The stored value is one
             // past the pack index just used.
             prefs.edit().putInt(resolve(7416), packCount + 1).apply();
@@ -5070,7 +5070,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             }
             // A random pick needs a non-empty pack list, since nextInt(0) throws
             // IllegalArgumentException.
-            pack = (TexturePreset) assets.getTexturePresets().get(random.nextInt(assets.getTexturePresets().size()));
+            pack = assets.getTexturePresets().get(random.nextInt(assets.getTexturePresets().size()));
         }
 
         List<String> packColors = pack.getColorArray();
@@ -5198,7 +5198,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
             p.setPosition(new PointF(random.nextFloat(), random.nextFloat()));
             // Each point picks its own preset, so two points can share one. The pack must have at
             // least one point preset, because nextInt(0) throws IllegalArgumentException.
-            BlendIntensity packPoint = (BlendIntensity) pack.getBlendIntensities().get(random.nextInt(pack.getBlendIntensities().size()));
+            BlendIntensity packPoint = pack.getBlendIntensities().get(random.nextInt(pack.getBlendIntensities().size()));
             p.setAdditive(packPoint.getAdditiveIntensity());
             p.setBrightness(packPoint.getBrightnessIntensity());
             p.setSaturation(packPoint.getSaturationIntensity());
@@ -5607,7 +5607,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         // While onboarding is open, every counted shuffle hides the shuffle tooltip, until the
         // fourth ends onboarding below.
         if (!onboardingComplete) {
-            tooltipHelper.hideTooltip(TOOLTIP_SHUFFLE, 2);
+            tooltipHelper.hideTooltip(TOOLTIP_SHUFFLE, TooltipManager.DISMISS_USER_ACTION);
             if (junkValues != null) {
                 for (junkOuter = 0; junkOuter < junkValues.length; junkOuter = junkOuter + 1) {
                     try {
@@ -5714,8 +5714,8 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         filterEditView.setEGLContextClientVersion(2);
         filterEditView.setRenderer(renderer);
         filterEditView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
-        callbackDispatcher = new ThumbnailRenderer(getActivity());
-        callbackDispatcher.setCallbacks(this);
+        thumbnailRenderer = new ThumbnailRenderer(getActivity());
+        thumbnailRenderer.setCallbacks(this);
 
         // A strip along the bottom swipes its favorites away upwards.
         favoritesAdapter = new FavoritesAdapter(getActivity(), stateManager, AppComponents.get().getBitmapCache(),
@@ -5798,7 +5798,7 @@ public class FilterEditFragment extends Fragment implements View.OnDragListener,
         hueFilterList.setLayoutManager(new LinearLayoutManager(getActivity(), horizontal ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL, false));
         hueFilterList.setAdapter(new HueAdapter());
         hueFilterList.setOnTouchListener(clearSelectionTouchListener);
-        scrollHueListToEnd();
+        scrollHueListToMiddle();
         hueFilterList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -1610,10 +1610,10 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // The view goes back to the pool and can be bound again. Without this reset, a
                 // reused holder would show at alpha and scale 0.
                 ViewCompat.setAlpha(view, 1f); ViewCompat.setScaleX(view, 1f); ViewCompat.setScaleY(view, 1f);
-                // The holder leaves animatingRemovals before buildStringTable is called,
+                // The holder leaves animatingRemovals before dispatchFinishedWhenDone is called,
                 // so that check sees this removal as done.
                 dispatchRemoveFinished(holder); animatingRemovals.remove(holder);
-                buildStringTable();
+                dispatchFinishedWhenDone();
             }
 
             @Override
@@ -1673,7 +1673,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // A holder that endAnimation already finished is not reported twice.
                 animation.removeListener(this);
                 if (pendingAdditions.remove(holder)) dispatchAddFinished(holder);
-                buildStringTable();
+                dispatchFinishedWhenDone();
             }
 
             // Cancelling jumps the view to full size and opacity. Reporting the add as finished is
@@ -2197,7 +2197,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     animation.removeListener(this);
                     dispatchMoveFinished(moveHolder);
                     removeAnimations.remove(moveHolder);
-                    buildStringTable();
+                    dispatchFinishedWhenDone();
                 }
 
                 @Override
@@ -2331,7 +2331,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 ViewCompat.setTranslationY(view, 0);
                 dispatchChangeFinished(changeInfo.oldHolder, true);
                 changeAnimations.remove(changeInfo.oldHolder);
-                buildStringTable();
+                dispatchFinishedWhenDone();
             }
 
             @Override
@@ -2419,7 +2419,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     ViewCompat.setTranslationY(newView, 0);
                     dispatchChangeFinished(changeInfo.newHolder, false);
                     changeAnimations.remove(changeInfo.newHolder);
-                    buildStringTable();
+                    dispatchFinishedWhenDone();
                 }
 
                 @Override
@@ -4280,10 +4280,10 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // The holder is removed from removeAnimations if present. buildStringTable runs whether or
+        // The holder is removed from removeAnimations if present. dispatchFinishedWhenDone runs whether or
         // not it was found.
         if (removeAnimations.remove(item)) {
-            this.buildStringTable();
+            this.dispatchFinishedWhenDone();
         } else {
             if (seeds != null) {
                 k = 0;
@@ -4333,7 +4333,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     k++;
                 }
             }
-            this.buildStringTable();
+            this.dispatchFinishedWhenDone();
         }
     }
 
@@ -4378,7 +4378,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     @Override
     public boolean isRunning() {
         // Stays true while any of the eleven lists holds an entry, batch lists included. Only when
-        // all of them are empty does buildStringTable dispatch the finished signal, so a list left
+        // all of them are empty does dispatchFinishedWhenDone dispatch the finished signal, so a list left
         // out of this check could end animations early.
         return !addAnimations.isEmpty() || !pendingChanges.isEmpty() ||
                 !pendingMoves.isEmpty() || !pendingRemovals.isEmpty() ||
@@ -4388,7 +4388,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     }
 
     // Reports the end of all animations once nothing is pending or running anymore.
-    private void buildStringTable(){
+    private void dispatchFinishedWhenDone(){
         // When seeds is null, both loop blocks are skipped and only the finished check at the end
         // runs.
         if(seeds != null){

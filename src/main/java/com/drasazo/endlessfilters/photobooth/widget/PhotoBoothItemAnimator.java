@@ -27,17 +27,17 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     static int innerPass = 0;
     static List<String> scratchStrings = null;
     static int[] scratchCodes = null;
-    private ArrayList<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
     private ArrayList<ArrayList<RecyclerView.ViewHolder>> additionBatches = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> changeAnimations = new ArrayList<>();
     private ArrayList<ArrayList<ChangeInfo>> changeBatches = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> animatingRemovals = new ArrayList<>();
     private ArrayList<ArrayList<MoveInfo>> moveBatches = new ArrayList<>();
-    private ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
     private ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
     private ArrayList<MoveInfo> pendingMoves = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> pendingRemovals = new ArrayList<>();
-    private ArrayList<RecyclerView.ViewHolder> removeAnimations = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> moveAnimations = new ArrayList<>();
 
     private RecyclerView recyclerView;
     private boolean horizontal;
@@ -419,11 +419,11 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     public void runPendingAnimations() {
         List<Animator> animations = new ArrayList<>();
         // The flags are read before the lists are cleared below. The padding step later still
-        // needs to know whether additions were queued, after addAnimations has been emptied.
+        // needs to know whether additions were queued, after pendingAdditions has been emptied.
         boolean removalsPending = !pendingRemovals.isEmpty();
         boolean movesPending = !pendingMoves.isEmpty();
         boolean changesPending = !pendingChanges.isEmpty();
-        boolean additionsPending = !addAnimations.isEmpty();
+        boolean additionsPending = !pendingAdditions.isEmpty();
         // Holds the view whose measured size stands for every item when the centring padding is
         // computed. Despite the name, it takes the first removed view, and an added view only when
         // nothing was removed.
@@ -707,9 +707,9 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             // measuring slot, but only if no removed view took it.
             if (additionsPending) {
                 ArrayList<RecyclerView.ViewHolder> additions = new ArrayList<>();
-                additions.addAll(addAnimations);
+                additions.addAll(pendingAdditions);
                 additionBatches.add(additions);
-                addAnimations.clear();
+                pendingAdditions.clear();
                 for (RecyclerView.ViewHolder holder : additions) {
                     if (scratchArray != null) {
                         for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
@@ -1635,17 +1635,17 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         // animation starts.
         endAnimation(holder); ViewCompat.setAlpha(holder.itemView, 0f);
         ViewCompat.setScaleX(holder.itemView, 0f); ViewCompat.setScaleY(holder.itemView, 0f);
-        addAnimations.add(holder); return true;
+        pendingAdditions.add(holder); return true;
     }
 
     /**
-     * Builds the grow-in animator for a holder and records it in pendingAdditions at build time,
+     * Builds the grow-in animator for a holder and records it in addAnimations at build time,
      * not at start. No duration is set, so ValueAnimator's default length applies.
      */
     private Animator createAddAnimator(final RecyclerView.ViewHolder holder)
     {
         final View view = holder.itemView;
-        pendingAdditions.add(holder);
+        addAnimations.add(holder);
         // The value runs from 0 to 1 and is applied to alpha and both scales. At 0.25 the view is
         // a quarter size and mostly transparent.
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -1653,8 +1653,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             @Override
             public void onAnimationUpdate(ValueAnimator animation)
             {
-                // endAnimation has already shown a holder it took out of pendingAdditions.
-                if (!pendingAdditions.contains(holder)) return;
+                // endAnimation has already shown a holder it took out of addAnimations.
+                if (!addAnimations.contains(holder)) return;
                 float value = (float) animation.getAnimatedValue();
                 ViewCompat.setAlpha(view, value); ViewCompat.setScaleX(view, value);
                 ViewCompat.setScaleY(view, value);
@@ -1665,14 +1665,14 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         {
             @Override
             public void onAnimationStart(Animator animation)
-            { if (pendingAdditions.contains(holder)) dispatchAddStarting(holder); }
+            { if (addAnimations.contains(holder)) dispatchAddStarting(holder); }
 
             @Override
             public void onAnimationEnd(Animator animation)
             {
                 // A holder that endAnimation already finished is not reported twice.
                 animation.removeListener(this);
-                if (pendingAdditions.remove(holder)) dispatchAddFinished(holder);
+                if (addAnimations.remove(holder)) dispatchAddFinished(holder);
                 dispatchFinishedWhenDone();
             }
 
@@ -2007,7 +2007,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         }
         // An animator is added only for an axis that moves. When both deltas are 0 the returned
         // list is empty, so no move start or finish is dispatched, and the holder stays in
-        // removeAnimations.
+        // moveAnimations.
         if (deltaX != 0) {
             // With a single value, ObjectAnimator animates from the view's current translation to
             // 0, so the view must already be offset to its old place before this runs.
@@ -2037,9 +2037,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         if (deltaY != 0) {
             animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f));
         }
-        // The moving holder is tracked in removeAnimations, not in a move-specific list, and
-        // leaves it in onAnimationEnd.
-        removeAnimations.add(holder);
+        // The moving holder is tracked in moveAnimations and leaves it in onAnimationEnd.
+        moveAnimations.add(holder);
         if (fillerCodes != null) {
             for (loopIndex = 0; loopIndex < fillerCodes.length; loopIndex++) {
                 try {
@@ -2196,7 +2195,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     // dispatch the finish for this holder a second time.
                     animation.removeListener(this);
                     dispatchMoveFinished(moveHolder);
-                    removeAnimations.remove(moveHolder);
+                    moveAnimations.remove(moveHolder);
                     dispatchFinishedWhenDone();
                 }
 
@@ -3146,7 +3145,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         }
         // Same rule as for removals: alpha and the scales animateAdd set to 0 back to 1 and one
         // dispatchAddFinished, only if the holder was in the list.
-        if (addAnimations.remove(item)) {
+        if (pendingAdditions.remove(item)) {
             ViewCompat.setAlpha(view, 1);
             ViewCompat.setScaleX(view, 1);
             ViewCompat.setScaleY(view, 1);
@@ -4108,8 +4107,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             }
         }
         // An add whose animator is built is ended here: the cancel above does not reach that
-        // animator, which skips a holder no longer in pendingAdditions.
-        if (pendingAdditions.remove(item)) {
+        // animator, which skips a holder no longer in addAnimations.
+        if (addAnimations.remove(item)) {
             ViewCompat.setAlpha(view, 1);
             ViewCompat.setScaleX(view, 1);
             ViewCompat.setScaleY(view, 1);
@@ -4280,9 +4279,9 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // The holder is removed from removeAnimations if present. dispatchFinishedWhenDone runs whether or
+        // The holder is removed from moveAnimations if present. dispatchFinishedWhenDone runs whether or
         // not it was found.
-        if (removeAnimations.remove(item)) {
+        if (moveAnimations.remove(item)) {
             this.dispatchFinishedWhenDone();
         } else {
             if (seeds != null) {
@@ -4348,8 +4347,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
             dispatchRemoveFinished(pendingRemovals.remove(i));
         }
-        for (int i = addAnimations.size() - 1; i >= 0; i--) {
-            RecyclerView.ViewHolder item = addAnimations.remove(i);
+        for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
+            RecyclerView.ViewHolder item = pendingAdditions.remove(i);
             ViewCompat.setAlpha(item.itemView, 1f); ViewCompat.setScaleX(item.itemView, 1f);
             ViewCompat.setScaleY(item.itemView, 1f);
             dispatchAddFinished(item);
@@ -4362,8 +4361,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             return;
         }
         cancelAll(animatingRemovals);
-        cancelAll(removeAnimations);
-        cancelAll(pendingAdditions);
+        cancelAll(moveAnimations);
+        cancelAll(addAnimations);
         cancelAll(changeAnimations);
         dispatchAnimationsFinished();
     }
@@ -4380,10 +4379,10 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         // Stays true while any of the eleven lists holds an entry, batch lists included. Only when
         // all of them are empty does dispatchFinishedWhenDone dispatch the finished signal, so a list left
         // out of this check could end animations early.
-        return !addAnimations.isEmpty() || !pendingChanges.isEmpty() ||
+        return !pendingAdditions.isEmpty() || !pendingChanges.isEmpty() ||
                 !pendingMoves.isEmpty() || !pendingRemovals.isEmpty() ||
-                !removeAnimations.isEmpty() || !animatingRemovals.isEmpty() ||
-                !pendingAdditions.isEmpty() || !changeAnimations.isEmpty() ||
+                !moveAnimations.isEmpty() || !animatingRemovals.isEmpty() ||
+                !addAnimations.isEmpty() || !changeAnimations.isEmpty() ||
                 !moveBatches.isEmpty() || !additionBatches.isEmpty() || !changeBatches.isEmpty();
     }
 

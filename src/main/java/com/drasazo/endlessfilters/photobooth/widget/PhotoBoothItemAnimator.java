@@ -425,9 +425,9 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         boolean changesPending = !pendingChanges.isEmpty();
         boolean additionsPending = !pendingAdditions.isEmpty();
         // Holds the view whose measured size stands for every item when the centring padding is
-        // computed. Despite the name, it takes the first removed view, and an added view only when
-        // nothing was removed.
-        View lastAddAnimatedView = null;
+        // computed. It takes the first removed view, and an added view only when nothing was
+        // removed.
+        View sampleView = null;
         if (scratchArray != null) {
             for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
                 try {
@@ -511,9 +511,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 }
                 // The first removed view claims the measuring slot. Added views later in this call
                 // cannot replace it.
-                View removeAnimatedView = holder.itemView;
-                if (lastAddAnimatedView == null) {
-                    lastAddAnimatedView = removeAnimatedView;
+                if (sampleView == null) {
+                    sampleView = holder.itemView;
                 }
                 // Only builds the animator; nothing runs until the shared set starts at the end.
                 animations.add(createRemoveAnimator(holder));
@@ -791,9 +790,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     }
                     // Only fills the measuring slot when neither a removal nor an earlier addition
                     // in this batch has filled it.
-                    View addAnimatedView = holder.itemView;
-                    if (lastAddAnimatedView == null) {
-                        lastAddAnimatedView = addAnimatedView;
+                    if (sampleView == null) {
+                        sampleView = holder.itemView;
                     }
                     animations.add(createAddAnimator(holder));
                 }
@@ -882,8 +880,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             }
             // Centring runs only when at least one view was removed or added. A batch of only
             // moves or changes leaves the padding untouched.
-            if (lastAddAnimatedView != null) {
-                final View lastAnimatedItem = lastAddAnimatedView;
+            if (sampleView != null) {
                 if (scratchArray != null) {
                     for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
                         try {
@@ -966,14 +963,14 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // would be 0 and the padding would become half the list size. For a 1080 px list
                 // that means 540 px on each side, leaving no room for the items. Passing 0 and 0
                 // as the used space measures the child as if the whole list were free.
-                if (lastAnimatedItem.getMeasuredHeight() == 0 || lastAnimatedItem.getMeasuredWidth() == 0)
-                    recyclerView.getLayoutManager().measureChild(lastAnimatedItem, 0, 0);
+                if (sampleView.getMeasuredHeight() == 0 || sampleView.getMeasuredWidth() == 0)
+                    recyclerView.getLayoutManager().measureChild(sampleView, 0, 0);
 
                 // Every item is assumed to have the measured size of this one view along the
                 // chosen axis. Items of mixed sizes are centred as if they were all this size.
                 int size = horizontal ? recyclerView.getWidth() : recyclerView.getHeight();
                 int itemCount = recyclerView.getAdapter().getItemCount();
-                int itemSize = horizontal ? lastAnimatedItem.getMeasuredWidth() : lastAnimatedItem.getMeasuredHeight();
+                int itemSize = horizontal ? sampleView.getMeasuredWidth() : sampleView.getMeasuredHeight();
 
                 if (scratchArray != null) {
                     for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {

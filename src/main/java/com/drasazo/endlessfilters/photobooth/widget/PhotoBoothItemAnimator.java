@@ -109,7 +109,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     // 1080 with 3 items of 200 gives (1080 - 600) / 2 = 240 per side. When the
                     // items fill or overflow the view, the result is negative and is clamped to 0,
                     // which removes any centering padding.
-                    int originalMargin = Math.max((rvSize - childSize * itemCount) / 2 , 0);
+                    int targetMargin = Math.max((rvSize - childSize * itemCount) / 2 , 0);
                     if (scratchCodes != null) {
                         outerPass = 0;
                         while (outerPass < scratchCodes.length) {
@@ -170,12 +170,12 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                             outerPass++;
                         }
                     }
-                    int currentTotalMargin;
+                    int currentMargin;
                     if (horizontal) {
                         // Only the leading edge, left or top, is compared with the target. A view
                         // whose trailing padding differs but whose leading padding already matches
                         // is left as it is.
-                        currentTotalMargin = recyclerView.getPaddingLeft();
+                        currentMargin = recyclerView.getPaddingLeft();
                     } else {
                         if (scratchCodes != null) {
                             outerPass = 0;
@@ -207,7 +207,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                                 outerPass++;
                             }
                         }
-                        currentTotalMargin = recyclerView.getPaddingTop();
+                        currentMargin = recyclerView.getPaddingTop();
                     }
                     if (scratchCodes != null) {
                         outerPass = 0;
@@ -301,7 +301,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     }
                     // Padding is reset only when it differs from the target. If it already
                     // matches, the frame draws unchanged.
-                    if(originalMargin != currentTotalMargin) {
+                    if(targetMargin != currentMargin) {
                         if (scratchCodes != null) {
                             outerPass = 0;
                             while (outerPass < scratchCodes.length) {
@@ -366,12 +366,12 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                         if (horizontal) {
                             // The cross-axis padding is set to 0 here, replacing any top and
                             // bottom padding the view had before.
-                            recyclerView.setPadding(originalMargin, 0, originalMargin, 0);
+                            recyclerView.setPadding(targetMargin, 0, targetMargin, 0);
                         }
                         else {
                             // Likewise the left and right padding are set to 0, replacing whatever
                             // the view had for them.
-                            recyclerView.setPadding(0, originalMargin, 0, originalMargin);
+                            recyclerView.setPadding(0, targetMargin, 0, targetMargin);
                         }
                         // New padding was just applied, so this frame is cancelled. The next draw
                         // then lays out with the centered padding instead of showing one frame at
@@ -1387,18 +1387,18 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                         // look like the new one. Example: startPadding 100 and endPadding 240
                         // animate to 140, while startPadding 240 and endPadding 100 animate to
                         // -140.
-                        ValueAnimator deallocationAnimator = ValueAnimator.ofFloat(translation, endPadding - startPadding);
+                        ValueAnimator paddingAnimator = ValueAnimator.ofFloat(translation, endPadding - startPadding);
                         // Uses the removal duration, so the list slides while the removed items
                         // animate out and both finish together.
-                        deallocationAnimator.setDuration(getRemoveDuration());
-                        deallocationAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        paddingAnimator.setDuration(getRemoveDuration());
+                        paddingAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 // Called on every frame with the running translation value.
                                 applyTranslation(animation);
                             }
                         });
-                        deallocationAnimator.addListener(new Animator.AnimatorListener() {
+                        paddingAnimator.addListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
 
@@ -1458,7 +1458,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                             }
                         });
                         // Joins the item animators so that it starts at the same moment as them.
-                        animations.add(deallocationAnimator);
+                        animations.add(paddingAnimator);
                     }
                 }
             }

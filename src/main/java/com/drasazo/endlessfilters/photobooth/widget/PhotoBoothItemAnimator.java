@@ -1955,7 +1955,6 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
      * animated to 0 on each axis that has a nonzero delta.
      */
     private List<Animator> animateMoveImpl(final RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        final RecyclerView.ViewHolder moveHolder = holder;
         final List<Animator> animators = new ArrayList<>();
         final View view = holder.itemView;
         final int deltaX = toX - fromX;
@@ -2110,7 +2109,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    dispatchMoveStarting(moveHolder);
+                    dispatchMoveStarting(holder);
                 }
 
                 @Override
@@ -2191,8 +2190,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     // The listener is detached so that a restart of the same animator does not
                     // dispatch the finish for this holder a second time.
                     animation.removeListener(this);
-                    dispatchMoveFinished(moveHolder);
-                    moveAnimations.remove(moveHolder);
+                    dispatchMoveFinished(holder);
+                    moveAnimations.remove(holder);
                     dispatchFinishedWhenDone();
                 }
 

@@ -27,17 +27,17 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     static int innerPass = 0;
     static List<String> scratchStrings = null;
     static int[] scratchCodes = null;
-    private ArrayList<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
     private ArrayList<ArrayList<RecyclerView.ViewHolder>> additionBatches = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> changeAnimations = new ArrayList<>();
     private ArrayList<ArrayList<ChangeInfo>> changeBatches = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> animatingRemovals = new ArrayList<>();
     private ArrayList<ArrayList<MoveInfo>> moveBatches = new ArrayList<>();
-    private ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
     private ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
     private ArrayList<MoveInfo> pendingMoves = new ArrayList<>();
     private ArrayList<RecyclerView.ViewHolder> pendingRemovals = new ArrayList<>();
-    private ArrayList<RecyclerView.ViewHolder> removeAnimations = new ArrayList<>();
+    private ArrayList<RecyclerView.ViewHolder> moveAnimations = new ArrayList<>();
 
     private RecyclerView recyclerView;
     private boolean horizontal;
@@ -109,7 +109,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     // 1080 with 3 items of 200 gives (1080 - 600) / 2 = 240 per side. When the
                     // items fill or overflow the view, the result is negative and is clamped to 0,
                     // which removes any centering padding.
-                    int originalMargin = Math.max((rvSize - childSize * itemCount) / 2 , 0);
+                    int targetMargin = Math.max((rvSize - childSize * itemCount) / 2 , 0);
                     if (scratchCodes != null) {
                         outerPass = 0;
                         while (outerPass < scratchCodes.length) {
@@ -170,12 +170,12 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                             outerPass++;
                         }
                     }
-                    int currentTotalMargin;
+                    int currentMargin;
                     if (horizontal) {
                         // Only the leading edge, left or top, is compared with the target. A view
                         // whose trailing padding differs but whose leading padding already matches
                         // is left as it is.
-                        currentTotalMargin = recyclerView.getPaddingLeft();
+                        currentMargin = recyclerView.getPaddingLeft();
                     } else {
                         if (scratchCodes != null) {
                             outerPass = 0;
@@ -207,7 +207,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                                 outerPass++;
                             }
                         }
-                        currentTotalMargin = recyclerView.getPaddingTop();
+                        currentMargin = recyclerView.getPaddingTop();
                     }
                     if (scratchCodes != null) {
                         outerPass = 0;
@@ -301,7 +301,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     }
                     // Padding is reset only when it differs from the target. If it already
                     // matches, the frame draws unchanged.
-                    if(originalMargin != currentTotalMargin) {
+                    if(targetMargin != currentMargin) {
                         if (scratchCodes != null) {
                             outerPass = 0;
                             while (outerPass < scratchCodes.length) {
@@ -366,12 +366,12 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                         if (horizontal) {
                             // The cross-axis padding is set to 0 here, replacing any top and
                             // bottom padding the view had before.
-                            recyclerView.setPadding(originalMargin, 0, originalMargin, 0);
+                            recyclerView.setPadding(targetMargin, 0, targetMargin, 0);
                         }
                         else {
                             // Likewise the left and right padding are set to 0, replacing whatever
                             // the view had for them.
-                            recyclerView.setPadding(0, originalMargin, 0, originalMargin);
+                            recyclerView.setPadding(0, targetMargin, 0, targetMargin);
                         }
                         // New padding was just applied, so this frame is cancelled. The next draw
                         // then lays out with the centered padding instead of showing one frame at
@@ -419,15 +419,15 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     public void runPendingAnimations() {
         List<Animator> animations = new ArrayList<>();
         // The flags are read before the lists are cleared below. The padding step later still
-        // needs to know whether additions were queued, after addAnimations has been emptied.
+        // needs to know whether additions were queued, after pendingAdditions has been emptied.
         boolean removalsPending = !pendingRemovals.isEmpty();
         boolean movesPending = !pendingMoves.isEmpty();
         boolean changesPending = !pendingChanges.isEmpty();
-        boolean additionsPending = !addAnimations.isEmpty();
+        boolean additionsPending = !pendingAdditions.isEmpty();
         // Holds the view whose measured size stands for every item when the centring padding is
-        // computed. Despite the name, it takes the first removed view, and an added view only when
-        // nothing was removed.
-        View lastAddAnimatedView = null;
+        // computed. It takes the first removed view, and an added view only when nothing was
+        // removed.
+        View sampleView = null;
         if (scratchArray != null) {
             for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
                 try {
@@ -511,9 +511,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 }
                 // The first removed view claims the measuring slot. Added views later in this call
                 // cannot replace it.
-                View removeAnimatedView = holder.itemView;
-                if (lastAddAnimatedView == null) {
-                    lastAddAnimatedView = removeAnimatedView;
+                if (sampleView == null) {
+                    sampleView = holder.itemView;
                 }
                 // Only builds the animator; nothing runs until the shared set starts at the end.
                 animations.add(createRemoveAnimator(holder));
@@ -707,9 +706,9 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             // measuring slot, but only if no removed view took it.
             if (additionsPending) {
                 ArrayList<RecyclerView.ViewHolder> additions = new ArrayList<>();
-                additions.addAll(addAnimations);
+                additions.addAll(pendingAdditions);
                 additionBatches.add(additions);
-                addAnimations.clear();
+                pendingAdditions.clear();
                 for (RecyclerView.ViewHolder holder : additions) {
                     if (scratchArray != null) {
                         for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
@@ -791,9 +790,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     }
                     // Only fills the measuring slot when neither a removal nor an earlier addition
                     // in this batch has filled it.
-                    View addAnimatedView = holder.itemView;
-                    if (lastAddAnimatedView == null) {
-                        lastAddAnimatedView = addAnimatedView;
+                    if (sampleView == null) {
+                        sampleView = holder.itemView;
                     }
                     animations.add(createAddAnimator(holder));
                 }
@@ -882,8 +880,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             }
             // Centring runs only when at least one view was removed or added. A batch of only
             // moves or changes leaves the padding untouched.
-            if (lastAddAnimatedView != null) {
-                final View lastAnimatedItem = lastAddAnimatedView;
+            if (sampleView != null) {
                 if (scratchArray != null) {
                     for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
                         try {
@@ -966,14 +963,14 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // would be 0 and the padding would become half the list size. For a 1080 px list
                 // that means 540 px on each side, leaving no room for the items. Passing 0 and 0
                 // as the used space measures the child as if the whole list were free.
-                if (lastAnimatedItem.getMeasuredHeight() == 0 || lastAnimatedItem.getMeasuredWidth() == 0)
-                    recyclerView.getLayoutManager().measureChild(lastAnimatedItem, 0, 0);
+                if (sampleView.getMeasuredHeight() == 0 || sampleView.getMeasuredWidth() == 0)
+                    recyclerView.getLayoutManager().measureChild(sampleView, 0, 0);
 
                 // Every item is assumed to have the measured size of this one view along the
                 // chosen axis. Items of mixed sizes are centred as if they were all this size.
                 int size = horizontal ? recyclerView.getWidth() : recyclerView.getHeight();
                 int itemCount = recyclerView.getAdapter().getItemCount();
-                int itemSize = horizontal ? lastAnimatedItem.getMeasuredWidth() : lastAnimatedItem.getMeasuredHeight();
+                int itemSize = horizontal ? sampleView.getMeasuredWidth() : sampleView.getMeasuredHeight();
 
                 if (scratchArray != null) {
                     for (outerIndex = 0; outerIndex < scratchArray.length; outerIndex++) {
@@ -1390,18 +1387,18 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                         // look like the new one. Example: startPadding 100 and endPadding 240
                         // animate to 140, while startPadding 240 and endPadding 100 animate to
                         // -140.
-                        ValueAnimator deallocationAnimator = ValueAnimator.ofFloat(translation, endPadding - startPadding);
+                        ValueAnimator paddingAnimator = ValueAnimator.ofFloat(translation, endPadding - startPadding);
                         // Uses the removal duration, so the list slides while the removed items
                         // animate out and both finish together.
-                        deallocationAnimator.setDuration(getRemoveDuration());
-                        deallocationAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        paddingAnimator.setDuration(getRemoveDuration());
+                        paddingAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 // Called on every frame with the running translation value.
                                 applyTranslation(animation);
                             }
                         });
-                        deallocationAnimator.addListener(new Animator.AnimatorListener() {
+                        paddingAnimator.addListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
 
@@ -1461,7 +1458,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                             }
                         });
                         // Joins the item animators so that it starts at the same moment as them.
-                        animations.add(deallocationAnimator);
+                        animations.add(paddingAnimator);
                     }
                 }
             }
@@ -1610,10 +1607,10 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 // The view goes back to the pool and can be bound again. Without this reset, a
                 // reused holder would show at alpha and scale 0.
                 ViewCompat.setAlpha(view, 1f); ViewCompat.setScaleX(view, 1f); ViewCompat.setScaleY(view, 1f);
-                // The holder leaves animatingRemovals before buildStringTable is called,
+                // The holder leaves animatingRemovals before dispatchFinishedWhenDone is called,
                 // so that check sees this removal as done.
                 dispatchRemoveFinished(holder); animatingRemovals.remove(holder);
-                buildStringTable();
+                dispatchFinishedWhenDone();
             }
 
             @Override
@@ -1635,17 +1632,17 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         // animation starts.
         endAnimation(holder); ViewCompat.setAlpha(holder.itemView, 0f);
         ViewCompat.setScaleX(holder.itemView, 0f); ViewCompat.setScaleY(holder.itemView, 0f);
-        addAnimations.add(holder); return true;
+        pendingAdditions.add(holder); return true;
     }
 
     /**
-     * Builds the grow-in animator for a holder and records it in pendingAdditions at build time,
+     * Builds the grow-in animator for a holder and records it in addAnimations at build time,
      * not at start. No duration is set, so ValueAnimator's default length applies.
      */
     private Animator createAddAnimator(final RecyclerView.ViewHolder holder)
     {
         final View view = holder.itemView;
-        pendingAdditions.add(holder);
+        addAnimations.add(holder);
         // The value runs from 0 to 1 and is applied to alpha and both scales. At 0.25 the view is
         // a quarter size and mostly transparent.
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -1653,8 +1650,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             @Override
             public void onAnimationUpdate(ValueAnimator animation)
             {
-                // endAnimation has already shown a holder it took out of pendingAdditions.
-                if (!pendingAdditions.contains(holder)) return;
+                // endAnimation has already shown a holder it took out of addAnimations.
+                if (!addAnimations.contains(holder)) return;
                 float value = (float) animation.getAnimatedValue();
                 ViewCompat.setAlpha(view, value); ViewCompat.setScaleX(view, value);
                 ViewCompat.setScaleY(view, value);
@@ -1665,15 +1662,15 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         {
             @Override
             public void onAnimationStart(Animator animation)
-            { if (pendingAdditions.contains(holder)) dispatchAddStarting(holder); }
+            { if (addAnimations.contains(holder)) dispatchAddStarting(holder); }
 
             @Override
             public void onAnimationEnd(Animator animation)
             {
                 // A holder that endAnimation already finished is not reported twice.
                 animation.removeListener(this);
-                if (pendingAdditions.remove(holder)) dispatchAddFinished(holder);
-                buildStringTable();
+                if (addAnimations.remove(holder)) dispatchAddFinished(holder);
+                dispatchFinishedWhenDone();
             }
 
             // Cancelling jumps the view to full size and opacity. Reporting the add as finished is
@@ -1958,7 +1955,6 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
      * animated to 0 on each axis that has a nonzero delta.
      */
     private List<Animator> animateMoveImpl(final RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        final RecyclerView.ViewHolder moveHolder = holder;
         final List<Animator> animators = new ArrayList<>();
         final View view = holder.itemView;
         final int deltaX = toX - fromX;
@@ -2007,7 +2003,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         }
         // An animator is added only for an axis that moves. When both deltas are 0 the returned
         // list is empty, so no move start or finish is dispatched, and the holder stays in
-        // removeAnimations.
+        // moveAnimations.
         if (deltaX != 0) {
             // With a single value, ObjectAnimator animates from the view's current translation to
             // 0, so the view must already be offset to its old place before this runs.
@@ -2037,9 +2033,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         if (deltaY != 0) {
             animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f));
         }
-        // The moving holder is tracked in removeAnimations, not in a move-specific list, and
-        // leaves it in onAnimationEnd.
-        removeAnimations.add(holder);
+        // The moving holder is tracked in moveAnimations and leaves it in onAnimationEnd.
+        moveAnimations.add(holder);
         if (fillerCodes != null) {
             for (loopIndex = 0; loopIndex < fillerCodes.length; loopIndex++) {
                 try {
@@ -2114,7 +2109,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    dispatchMoveStarting(moveHolder);
+                    dispatchMoveStarting(holder);
                 }
 
                 @Override
@@ -2195,9 +2190,9 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     // The listener is detached so that a restart of the same animator does not
                     // dispatch the finish for this holder a second time.
                     animation.removeListener(this);
-                    dispatchMoveFinished(moveHolder);
-                    removeAnimations.remove(moveHolder);
-                    buildStringTable();
+                    dispatchMoveFinished(holder);
+                    moveAnimations.remove(holder);
+                    dispatchFinishedWhenDone();
                 }
 
                 @Override
@@ -2331,7 +2326,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 ViewCompat.setTranslationY(view, 0);
                 dispatchChangeFinished(changeInfo.oldHolder, true);
                 changeAnimations.remove(changeInfo.oldHolder);
-                buildStringTable();
+                dispatchFinishedWhenDone();
             }
 
             @Override
@@ -2419,7 +2414,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     ViewCompat.setTranslationY(newView, 0);
                     dispatchChangeFinished(changeInfo.newHolder, false);
                     changeAnimations.remove(changeInfo.newHolder);
-                    buildStringTable();
+                    dispatchFinishedWhenDone();
                 }
 
                 @Override
@@ -3146,7 +3141,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         }
         // Same rule as for removals: alpha and the scales animateAdd set to 0 back to 1 and one
         // dispatchAddFinished, only if the holder was in the list.
-        if (addAnimations.remove(item)) {
+        if (pendingAdditions.remove(item)) {
             ViewCompat.setAlpha(view, 1);
             ViewCompat.setScaleX(view, 1);
             ViewCompat.setScaleY(view, 1);
@@ -4108,8 +4103,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             }
         }
         // An add whose animator is built is ended here: the cancel above does not reach that
-        // animator, which skips a holder no longer in pendingAdditions.
-        if (pendingAdditions.remove(item)) {
+        // animator, which skips a holder no longer in addAnimations.
+        if (addAnimations.remove(item)) {
             ViewCompat.setAlpha(view, 1);
             ViewCompat.setScaleX(view, 1);
             ViewCompat.setScaleY(view, 1);
@@ -4280,10 +4275,10 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                 k++;
             }
         }
-        // The holder is removed from removeAnimations if present. buildStringTable runs whether or
+        // The holder is removed from moveAnimations if present. dispatchFinishedWhenDone runs whether or
         // not it was found.
-        if (removeAnimations.remove(item)) {
-            this.buildStringTable();
+        if (moveAnimations.remove(item)) {
+            this.dispatchFinishedWhenDone();
         } else {
             if (seeds != null) {
                 k = 0;
@@ -4333,7 +4328,7 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
                     k++;
                 }
             }
-            this.buildStringTable();
+            this.dispatchFinishedWhenDone();
         }
     }
 
@@ -4348,8 +4343,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
         for (int i = pendingRemovals.size() - 1; i >= 0; i--) {
             dispatchRemoveFinished(pendingRemovals.remove(i));
         }
-        for (int i = addAnimations.size() - 1; i >= 0; i--) {
-            RecyclerView.ViewHolder item = addAnimations.remove(i);
+        for (int i = pendingAdditions.size() - 1; i >= 0; i--) {
+            RecyclerView.ViewHolder item = pendingAdditions.remove(i);
             ViewCompat.setAlpha(item.itemView, 1f); ViewCompat.setScaleX(item.itemView, 1f);
             ViewCompat.setScaleY(item.itemView, 1f);
             dispatchAddFinished(item);
@@ -4362,8 +4357,8 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
             return;
         }
         cancelAll(animatingRemovals);
-        cancelAll(removeAnimations);
-        cancelAll(pendingAdditions);
+        cancelAll(moveAnimations);
+        cancelAll(addAnimations);
         cancelAll(changeAnimations);
         dispatchAnimationsFinished();
     }
@@ -4378,17 +4373,17 @@ public class PhotoBoothItemAnimator extends SimpleItemAnimator {
     @Override
     public boolean isRunning() {
         // Stays true while any of the eleven lists holds an entry, batch lists included. Only when
-        // all of them are empty does buildStringTable dispatch the finished signal, so a list left
+        // all of them are empty does dispatchFinishedWhenDone dispatch the finished signal, so a list left
         // out of this check could end animations early.
-        return !addAnimations.isEmpty() || !pendingChanges.isEmpty() ||
+        return !pendingAdditions.isEmpty() || !pendingChanges.isEmpty() ||
                 !pendingMoves.isEmpty() || !pendingRemovals.isEmpty() ||
-                !removeAnimations.isEmpty() || !animatingRemovals.isEmpty() ||
-                !pendingAdditions.isEmpty() || !changeAnimations.isEmpty() ||
+                !moveAnimations.isEmpty() || !animatingRemovals.isEmpty() ||
+                !addAnimations.isEmpty() || !changeAnimations.isEmpty() ||
                 !moveBatches.isEmpty() || !additionBatches.isEmpty() || !changeBatches.isEmpty();
     }
 
     // Reports the end of all animations once nothing is pending or running anymore.
-    private void buildStringTable(){
+    private void dispatchFinishedWhenDone(){
         // When seeds is null, both loop blocks are skipped and only the finished check at the end
         // runs.
         if(seeds != null){

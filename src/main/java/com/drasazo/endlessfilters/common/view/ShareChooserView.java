@@ -231,11 +231,11 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.Icon
 
         // These lookups must match the ids in enddddd_view_share. A missing id leaves the field
         // null, and the later setOnClickListener or addView on it fails.
-        title = (TextView) findViewById(R.id.enddddd_title);
-        rateButton = (TextView) findViewById(R.id.enddddd_rate);
-        scrollView = (ScrollView) findViewById(R.id.enddddd_scroll_view);
-        preferredAppsContainer = (LinearLayout) findViewById(R.id.enddddd_preferred_apps);
-        allAppsContainer = (LinearLayout) findViewById(R.id.enddddd_all_apps);
+        title = findViewById(R.id.enddddd_title);
+        rateButton = findViewById(R.id.enddddd_rate);
+        scrollView = findViewById(R.id.enddddd_scroll_view);
+        preferredAppsContainer = findViewById(R.id.enddddd_preferred_apps);
+        allAppsContainer = findViewById(R.id.enddddd_all_apps);
         // Clicks are routed through onRateClicked, so the rate action can also be triggered
         // programmatically.
         rateButton.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class ShareChooserView extends LinearLayout implements ShareViewIcon.Icon
 
         // The upsell container is exposed empty through getUpsellContainer for outside code to
         // fill.
-        upsellContainer = (FrameLayout) findViewById(R.id.enddddd_upsell);
+        upsellContainer = findViewById(R.id.enddddd_upsell);
     }
 
     /**
